@@ -1,0 +1,37 @@
+package app.database;
+
+import android.database.Cursor;
+
+import java.io.Closeable;
+
+import w0.j_2;
+
+/**
+ * Database handle with transaction control; it is Closeable, so whoever opens it must close it.
+ */
+public interface SupportDatabase extends Closeable {
+
+    void beginTransaction();
+
+    void endTransaction();
+
+    boolean isOpen();
+
+    void execSQL(String sql);
+
+    j_2 compileStatement(String sql);
+
+    void setTransactionSuccessful();
+
+    Cursor query(SqlQuery sql);
+
+    boolean inTransaction();
+
+    boolean isDatabaseLocked();
+
+    void execSQLWithArgs(Object[] bindArgs);
+
+    void yieldIfContended();
+
+    void discardPending();
+}

@@ -1,0 +1,89 @@
+package app.listeners;
+
+import M.A0_2;
+import M.W_2;
+import M.x_2;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dravaro.dardshayri.screen.EditActivity;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * The target's real type depends on the caller. F needs a CoordinatorLayout, dismissDialog a
+ * Dialog and n an EditActivity; any other type throws ClassCastException.
+ */
+final public class DialogHolder implements x1.a_2, x_2 {
+    public final KeyEvent.Callback target;
+
+    public DialogHolder(KeyEvent.Callback callback) {
+        this.target = callback;
+    }
+
+    @Override
+    public A0_2 F(View view, A0_2 insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // Work is done only when the insets actually change.
+        if (!Objects.equals(coordinatorLayout.v, insets)) {
+            coordinatorLayout.v = insets;
+            boolean willNotDraw = false;
+            boolean hasTopInset = insets.d() > 0;
+            coordinatorLayout.w = hasTopInset;
+            // With no top inset and no background there is nothing to draw, so drawing is skipped.
+            if (!hasTopInset && coordinatorLayout.getBackground() == null) {
+                willNotDraw = true;
+            }
+            coordinatorLayout.setWillNotDraw(willNotDraw);
+            if (!insets.a.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = W_2.a;
+                    if (childAt.getFitsSystemWindows() && ((z.d_2) childAt.getLayoutParams()).a != null && insets.a.m()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    public void dismissDialog() {
+        Dialog dialog = (Dialog) this.target;
+        // Dismisses only a dialog that exists and is showing.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void n(int color) {
+        EditActivity editActivity = (EditActivity) this.target;
+        // Stores the picked color so the next picker opens preselected on it.
+        editActivity.selectedIndex = color;
+        editActivity.divider2.setBackgroundColor(color);
+        editActivity.previewView.setTextColor(color);
+    }
+
+    // Builds a non-cancelable, untitled dialog with a wrap-content window.
+    public DialogHolder(e.j_2 activity) {
+        // requestWindowFeature must run before setContentView; calling it later throws.
+        this.target = new Dialog(activity);
+        ((Dialog) this.target).requestWindowFeature(1);
+        ((Dialog) this.target).setContentView(2131558470);
+        Window window = ((Dialog) this.target).getWindow();
+        // Fails fast if the dialog has no window, before the window is styled.
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(2131231032);
+        ((Dialog) this.target).getWindow().setLayout(-2, -2);
+        ((Dialog) this.target).setCancelable(false);
+    }
+}

@@ -1,0 +1,189 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dravaro.dardshayri.Model.AppModel;
+import com.dravaro.dardshayri.Model.StatusModel;
+import com.dravaro.dardshayri.screen.AppsActivity;
+import com.dravaro.dardshayri.screen.FavoriteActivity;
+
+import java.util.ArrayList;
+
+import app.favorite.FavoriteStore;
+import l0.W_2;
+import l0.z_2;
+
+/**
+ * viewType fixes what host and items hold: 0, an AppsActivity and a list of AppModel; 1, an int
+ * array of resource ids and a RelativeLayout; 2, a FavoriteActivity and a list of StatusModel; any
+ * other, a Context and a list of StatusModel.
+ */
+public final class AppListAdapter extends z_2 {
+    public Object host;
+    public Object items;
+    /**
+     * Final, so one adapter never switches between these shapes.
+     */
+    public final int viewType;
+
+    public AppListAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return ((int[]) this.host).length;
+            case 2:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public final void d(W_2 holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                AppViewHolder appViewHolder = (AppViewHolder) holder;
+                appViewHolder.titleView.setText(((AppModel) ((ArrayList) this.items).get(position)).getName());
+                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((AppsActivity) this.host);
+                String icon = ((AppModel) ((ArrayList) this.items).get(position)).getIcon();
+                requestManager.getClass();
+                ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requestManager.i, requestManager, Drawable.class, requestManager.j).x(icon)
+                        .i(2131231031)).v(appViewHolder.iconView);
+                // Listeners capture position at bind time, so a row that moves must be rebound
+                // before a click uses its new index.
+                appViewHolder.a.setOnClickListener(new AppLinkClickListener(this, position));
+                return;
+            case 1:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                imageViewHolder.image.setImageResource(((int[]) this.host)[position]);
+                // A click sets this image as the background of the RelativeLayout kept in items.
+                imageViewHolder.a.setOnClickListener(new ItemClickListener(position, 1, this));
+                return;
+            case 2:
+                FavoriteViewHolder favoriteHolder = (FavoriteViewHolder) holder;
+                StatusModel favoriteModel = (StatusModel) ((ArrayList) this.items).get(position);
+                favoriteHolder.statusText.setText(favoriteModel.getStatus());
+                // Type 2 rows always show this icon; the other status type picks it per row below.
+                favoriteHolder.favoriteIcon.setImageResource(2131230886);
+                favoriteHolder.favoriteButton.setOnClickListener(new StatusClickListener(this, favoriteModel, favoriteHolder, position, 0));
+                favoriteHolder.shareButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 0));
+                favoriteHolder.copyButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 1));
+                favoriteHolder.saveButton.setOnClickListener(new FavoriteHolderClickListener(this, favoriteHolder, 0));
+                favoriteHolder.editButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 2));
+                // Ten colours cycle by position, e.g. position 13 uses index 3, "#9C27B0". Keep
+                // the same order as the default case so both lists colour rows alike.
+                String[] colors = {"#900C3F", "#0597F8", "#e69138", "#9C27B0", "#D50000", "#16537E", "#E91E63", "#051FF8", "#009688", "#FF5722"};
+                favoriteHolder.cardLayout.setBackgroundColor(Color.parseColor(colors[position % 10]));
+                favoriteHolder.cardLayout.setOnClickListener(new FavoriteHolderClickListener(this, favoriteHolder, 1));
+                favoriteHolder.openButton.setOnClickListener(new ItemClickListener(position, 2, this));
+                return;
+            default:
+                StatusViewHolder statusHolder = (StatusViewHolder) holder;
+                StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
+                statusHolder.statusText.setText(statusModel.getStatus());
+                // The status text is the key used to look the row up in FavoriteStore.
+                if (FavoriteStore.isFavorite((Context) this.host, statusModel.getStatus())) {
+                    statusHolder.favoriteIcon.setImageResource(2131230886);
+                } else {
+                    statusHolder.favoriteIcon.setImageResource(2131230885);
+                }
+                statusHolder.favoriteButton.setOnClickListener(new StatusFavoriteClickListener(this, statusModel, statusHolder, 0));
+                statusHolder.shareButton.setOnClickListener(new StatusItemClickListener(this, position, 0));
+                statusHolder.copyButton.setOnClickListener(new StatusItemClickListener(this, position, 1));
+                statusHolder.saveButton.setOnClickListener(new StatusHolderClickListener(this, statusHolder, 0));
+                statusHolder.editButton.setOnClickListener(new StatusItemClickListener(this, position, 2));
+                String[] listColors = {"#900C3F", "#0597F8", "#e69138", "#9C27B0", "#D50000", "#16537E", "#E91E63", "#051FF8", "#009688", "#FF5722"};
+                statusHolder.cardLayout.setBackgroundColor(Color.parseColor(listColors[position % 10]));
+                statusHolder.cardLayout.setOnClickListener(new StatusHolderClickListener(this, statusHolder, 1));
+                statusHolder.openButton.setOnClickListener(new StatusItemClickListener(this, position, 3));
+                return;
+        }
+    }
+
+    @Override
+    public final W_2 e(ViewGroup viewGroup) {
+        LayoutInflater layoutInflater;
+        int layoutId;
+        ViewGroup root = null;
+        switch (this.viewType) {
+            case 0:
+                layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                layoutId = 2131558436;
+                root = viewGroup;
+                break;
+            case 1:
+                layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                layoutId = 2131558463;
+                root = viewGroup;
+                break;
+            case 2:
+                layoutInflater = LayoutInflater.from((FavoriteActivity) this.host);
+                layoutId = 2131558469;
+                root = viewGroup;
+                break;
+            default:
+                // Types 2 and other inflate from host, so it must be a Context; types 0 and 1 use
+                // the parent's context.
+                layoutInflater = LayoutInflater.from((Context) this.host);
+                layoutId = 2131558469;
+                root = viewGroup;
+                break;
+        }
+        // attachToRoot false applies the parent's layout params but returns the view unattached.
+        View view = layoutInflater.inflate(layoutId, root, false);
+        switch (this.viewType) {
+            case 0:
+                AppViewHolder appViewHolder = new AppViewHolder(view);
+                appViewHolder.iconView = (ImageView) view.findViewById(2131361880);
+                appViewHolder.titleView = (TextView) view.findViewById(2131361882);
+                return appViewHolder;
+            case 1:
+                ImageViewHolder imageViewHolder = new ImageViewHolder(view);
+                imageViewHolder.image = (ImageView) view.findViewById(2131362074);
+                return imageViewHolder;
+            // Types 2 and other share one layout and the same view ids, so a change to that layout
+            // affects both holders.
+            case 2:
+                FavoriteViewHolder favoriteHolder = new FavoriteViewHolder(view);
+                favoriteHolder.statusText = (TextView) view.findViewById(2131362408);
+                favoriteHolder.favoriteButton = (LinearLayout) view.findViewById(2131362028);
+                favoriteHolder.favoriteIcon = (ImageView) view.findViewById(2131362029);
+                favoriteHolder.saveButton = (LinearLayout) view.findViewById(2131362268);
+                ImageView favoriteSaveIcon = (ImageView) view.findViewById(2131362269);
+                favoriteHolder.editButton = (LinearLayout) view.findViewById(2131362008);
+                favoriteHolder.shareButton = (LinearLayout) view.findViewById(2131362296);
+                favoriteHolder.copyButton = (LinearLayout) view.findViewById(2131361952);
+                favoriteHolder.openButton = (LinearLayout) view.findViewById(2131362438);
+                favoriteHolder.cardLayout = (RelativeLayout) view.findViewById(2131362332);
+                return favoriteHolder;
+            default:
+                StatusViewHolder statusHolder = new StatusViewHolder(view);
+                statusHolder.statusText = (TextView) view.findViewById(2131362408);
+                statusHolder.favoriteButton = (LinearLayout) view.findViewById(2131362028);
+                statusHolder.favoriteIcon = (ImageView) view.findViewById(2131362029);
+                statusHolder.saveButton = (LinearLayout) view.findViewById(2131362268);
+                ImageView statusSaveIcon = (ImageView) view.findViewById(2131362269);
+                statusHolder.editButton = (LinearLayout) view.findViewById(2131362008);
+                statusHolder.shareButton = (LinearLayout) view.findViewById(2131362296);
+                statusHolder.copyButton = (LinearLayout) view.findViewById(2131361952);
+                statusHolder.openButton = (LinearLayout) view.findViewById(2131362438);
+                statusHolder.cardLayout = (RelativeLayout) view.findViewById(2131362332);
+                return statusHolder;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.dravaro.dardshayri.screen;
+
+import M.K_2;
+import M.W_2;
+
+import V2.c;
+import V2.e_2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import callbacks.CategoriesListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dravaro.dardshayri.R;
+
+import app.listeners.DialogHolder;
+
+import app.ui.CategoryAdapter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Grid of categories read from the "Categories" node, with a banner ad.
+ */
+public class CategoryActivity extends AppCompatActivity {
+
+    public static final int initialCode = 0;
+
+    public GridView categoryGrid;
+    public ArrayList categories;
+    public DialogHolder progressHelper;
+public final c database;
+
+
+    public CategoryAdapter categoryAdapter;
+    {
+        // The instance initializer runs before onCreate, so database is set before it is first
+        // used.
+        database = e_2.a().b();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+
+        View rootLayout = findViewById(R.id.rootLayout);
+
+       WeakHashMap viewMap = W_2.a;
+       K_2.u(rootLayout, (v, insets) -> {
+           Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+           v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+           return insets;
+       });
+
+        database.c();
+
+        Toolbar toolbar = findViewById(R.id.toolbarCategory);
+        toolbar.setTitle(R.string.category);
+        setSupportActionBar(toolbar);
+
+        Objects.requireNonNull(getSupportActionBar()).b0(true);
+
+        AdView adView = findViewById(R.id.adView) ;
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        categoryGrid = findViewById(R.id.categoryGrid);
+        categories = new ArrayList<>();
+        progressHelper = new DialogHolder(this);
+        // The progress dialog is shown before the query starts. Nothing in this class dismisses
+        // it.
+        Dialog dialog = (Dialog) progressHelper.dialog;
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+
+        // The adapter is bound to the still-empty categories list, so items later added to that
+        // same list show up once the adapter is notified.
+        categoryAdapter = new CategoryAdapter();
+        categoryAdapter.activity = this;
+        categoryAdapter.items = categories;
+        categoryGrid.setAdapter(categoryAdapter);
+
+        // The query is sent last, after the grid and adapter are in place.
+        database.b("Categories").a(new CategoriesListener(28, this));
+
+    }
+
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+       if(item.getItemId() == android.R.id.home){
+           finish();
+       }
+        return super.onOptionsItemSelected(item);
+    }
+}

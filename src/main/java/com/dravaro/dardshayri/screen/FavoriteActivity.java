@@ -1,0 +1,190 @@
+package com.dravaro.dardshayri.screen;
+
+import M.K_2;
+import M.W_2;
+
+import X1.g_2;
+
+import d4.a_2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import api.ApiUrls;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.dravaro.dardshayri.Model.StatusModel;
+import com.dravaro.dardshayri.R;
+import com.dravaro.dardshayri.roomFav.FavoriteFire;
+import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
+
+import favorite.FavoriteDao;
+import favorite.ValueHolder;
+
+import app.listeners.InterstitialLoadCallback;
+
+import app.ui.AppListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Lists favorite statuses stored in the local Room database "FavDB", with banner and interstitial
+ * ads.
+ */
+public class FavoriteActivity extends AppCompatActivity {
+
+public RecyclerView favoritesList;
+public TextView emptyView;
+public AppListAdapter adapter;
+/**
+ * Static so StatusActivity can page through the same list. It outlives this activity and is
+ * cleared and refilled on every load.
+ */
+public static final ArrayList<StatusModel> favorites = new ArrayList<>();
+public InterstitialAd interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favorite);
+
+
+        View rootLayout = findViewById(R.id.rootLayout);
+
+        WeakHashMap viewMap = W_2.a;
+        K_2.u(rootLayout, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+
+            return insets;
+        });
+
+        emptyView = findViewById(R.id.empty_view);
+
+        Toolbar toolbar = findViewById(R.id.toolbarFavorite);
+
+        setSupportActionBar(toolbar);
+
+        Objects.requireNonNull(getSupportActionBar()).e0("Favorite");
+
+        getSupportActionBar().b0(true);
+
+
+
+        loadFavorites();
+
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+
+
+        // Until interstitialAd is set, both back and up just finish.
+        InterstitialAd.load(FavoriteActivity.this, getString(R.string.app_interstitialAd_id), adRequest, new InterstitialLoadCallback(this, 0));
+
+
+        // Back shows the interstitial if one is held; only when none is held does it finish.
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if(interstitialAd != null)
+                    interstitialAd.show(FavoriteActivity.this);
+                else
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if(item.getItemId() == android.R.id.home){
+
+           if(interstitialAd != null) {
+            interstitialAd.show(FavoriteActivity.this);
+          }
+
+           else {
+               finish();
+           }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Reloads on every return to this screen. Any exception is only logged.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+try {
+    loadFavorites();
+} catch (Exception e){
+    Log.d("checkk", "onResume: "+e.toString());
+}
+
+    }
+
+    /**
+     * Rebuilds the adapter and the list each time. Because onCreate and onResume both call it, it
+     * runs twice on first start.
+     */
+    public final void loadFavorites() {
+
+        favoritesList = findViewById(R.id.favoritesList);
+
+        adapter = new AppListAdapter(2);
+        adapter.items = favorites;
+        adapter.activity = this;
+        favoritesList.setLayoutManager(new LinearLayoutManager(this));
+        favoritesList.setAdapter(adapter);
+        // The list is cleared before reading so repeated loads do not duplicate entries.
+        favorites.clear();
+        adapter.c();
+        String url = ApiUrls.apps ;
+
+        // A new database instance is built on every load.
+        RoomDatabase.Builder builder = g_2.o(FavoriteActivity.this, FavoriteFire.class, "FavDB");
+        builder.i = true;
+        FavoriteFire favoriteFire = (FavoriteFire) builder.b();
+
+        List<ValueHolder> favorite;
+		FavoriteDao dao = favoriteFire.getDao();
+
+		favorite = (List<ValueHolder>) a_2.x((FavoriteFire_Impl) dao.target, true, false, new S3.g_2(3));
+		// An empty result shows the empty view.
+		if (favorite.isEmpty()) {
+			emptyView.setVisibility(View.VISIBLE);
+		} else {
+
+			for (ValueHolder m : favorite) {
+
+
+                // Only url is kept from each row; the second StatusModel value is an empty string.
+                favorites.add(new StatusModel(m.url, ""));
+                adapter.c();
+			}
+
+		}
+        }
+
+
+}
