@@ -107,7 +107,7 @@ final public class EditClickListener implements View.OnClickListener {
                 e.d_2 params = (e.d_2) ((E0.b_2) builder.c).j;
                 params.f = "ok";
                 params.g = positiveListener;
-                CancelDialogListener cancelListener = new CancelDialogListener();
+                NoOpDialogListener cancelListener = new NoOpDialogListener();
                 params.h = "cancel";
                 params.i = cancelListener;
                 builder.i().show();
@@ -164,8 +164,8 @@ final public class EditClickListener implements View.OnClickListener {
                 int[] colors = editActivity.colors;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 AppListAdapter appListAdapter = new AppListAdapter(1);
-                appListAdapter.colors = colors;
-                appListAdapter.targetLayout = relativeLayout;
+                appListAdapter.host = colors;
+                appListAdapter.items = relativeLayout;
                 recyclerView.setAdapter(appListAdapter);
                 // A transparent background plus outside-touchable and focusable lets a tap outside
                 // or Back close the popup.
@@ -177,7 +177,7 @@ final public class EditClickListener implements View.OnClickListener {
                 popupWindow.setFocusable(true);
                 popupWindow.setContentView(popupView);
                 // Gravity 17 centers the popup; anchorView only supplies the window to attach to.
-                popupWindow.showAtLocation(editActivity.anchorView, 17, 0, 0);
+                popupWindow.showAtLocation(editActivity.options, 17, 0, 0);
                 return;
             }
             case 12: {
@@ -237,7 +237,7 @@ final public class EditClickListener implements View.OnClickListener {
                 ContentValues contentValues = new ContentValues();
                 // Keys are MediaStore's _display_name, mime_type and relative_path columns.
                 contentValues.put("_display_name", System.currentTimeMillis() + ".jpg");
-                contentValues.put("mime_type", "image/jpg");
+                contentValues.put("mime_type", "image/jpeg");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
                 Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Toast.makeText(editActivity, "Saved Successfully", 0).show();

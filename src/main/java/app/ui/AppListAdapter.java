@@ -83,13 +83,13 @@ public final class AppListAdapter extends z_2 {
                 favoriteHolder.favoriteButton.setOnClickListener(new StatusClickListener(this, favoriteModel, favoriteHolder, position, 0));
                 favoriteHolder.shareButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 0));
                 favoriteHolder.copyButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 1));
-                favoriteHolder.saveButton.setOnClickListener(new FavoriteHolderClickListener(this, favoriteHolder, 0));
+                favoriteHolder.saveButton.setOnClickListener(new StatusHolderClickListener(this, favoriteHolder, 0));
                 favoriteHolder.editButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 2));
                 // Ten colours cycle by position, e.g. position 13 uses index 3, "#9C27B0". Keep
                 // the same order as the default case so both lists colour rows alike.
                 String[] colors = {"#900C3F", "#0597F8", "#e69138", "#9C27B0", "#D50000", "#16537E", "#E91E63", "#051FF8", "#009688", "#FF5722"};
                 favoriteHolder.cardLayout.setBackgroundColor(Color.parseColor(colors[position % 10]));
-                favoriteHolder.cardLayout.setOnClickListener(new FavoriteHolderClickListener(this, favoriteHolder, 1));
+                favoriteHolder.cardLayout.setOnClickListener(new StatusHolderClickListener(this, favoriteHolder, 1));
                 favoriteHolder.openButton.setOnClickListener(new ItemClickListener(position, 2, this));
                 return;
             default:

@@ -9,10 +9,11 @@ import com.dravaro.dardshayri.screen.FavoriteActivity;
 import java.util.ArrayList;
 
 import app.favorite.FavoriteStore;
+import ui.StatusPagerAdapter;
 
 /**
  * mode 0: owner is an AppListAdapter with a FavoriteActivity host and holder a FavoriteViewHolder;
- * otherwise owner is a StatusAdapter and holder an ImageView.
+ * otherwise owner is a StatusPagerAdapter and holder an ImageView.
  */
 public final class StatusClickListener implements View.OnClickListener {
     public final int mode;
@@ -42,10 +43,10 @@ public final class StatusClickListener implements View.OnClickListener {
                 appListAdapter.c();
                 return;
             default:
-                StatusAdapter statusAdapter = (StatusAdapter) this.owner;
+                StatusPagerAdapter statusAdapter = (StatusPagerAdapter) this.owner;
                 statusAdapter.getClass();
-                FavoriteStore.toggleFavorite(this.status.getStatus(), statusAdapter.context, (ImageView) this.holder);
-                statusAdapter.statuses.remove(this.position);
+                FavoriteStore.toggleFavorite(this.status.getStatus(), statusAdapter.activity, (ImageView) this.holder);
+                statusAdapter.items.remove(this.position);
                 statusAdapter.e();
                 return;
         }

@@ -105,7 +105,7 @@ public class AppsActivity extends AppCompatActivity {
      * sends one request for the app list.
      */
     public final void fetchApps() {
-        Dialog dialog = (Dialog) progressHelper.dialog;
+        Dialog dialog = (Dialog) progressHelper.target;
         // The isShowing check stops a repeat call from showing a dialog that is already on screen.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
@@ -168,7 +168,7 @@ public class AppsActivity extends AppCompatActivity {
 
         appsList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AppListAdapter(0);
-        adapter.activity = AppsActivity.this;
+        adapter.host = AppsActivity.this;
         adapter.items = models;
         appsList.setAdapter(adapter);
         adapter.c();

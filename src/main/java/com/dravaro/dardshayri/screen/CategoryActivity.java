@@ -83,7 +83,7 @@ public final c database;
         progressHelper = new DialogHolder(this);
         // The progress dialog is shown before the query starts. Nothing in this class dismisses
         // it.
-        Dialog dialog = (Dialog) progressHelper.dialog;
+        Dialog dialog = (Dialog) progressHelper.target;
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
@@ -92,7 +92,7 @@ public final c database;
         // same list show up once the adapter is notified.
         categoryAdapter = new CategoryAdapter();
         categoryAdapter.activity = this;
-        categoryAdapter.items = categories;
+        categoryAdapter.categories = categories;
         categoryGrid.setAdapter(categoryAdapter);
 
         // The query is sent last, after the grid and adapter are in place.

@@ -1,6 +1,6 @@
 package com.dravaro.dardshayri.screen;
 
-import D1.a_2;
+import app.listeners.DialogDismissListener;
 
 import M.K_2;
 import M.W_2;
@@ -46,7 +46,7 @@ public class EditActivity extends AppCompatActivity {
 
     public RelativeLayout rootLayout;
     public String statusText;
-    public TextView previewView, sizeTextView, fontTextView;
+    public TextView previewView, sizeTextView, fontTextView, options;
     public ImageView backgroundImage;
     public LinearLayout optionBackground;
     public LinearLayout optionFont;
@@ -112,7 +112,7 @@ public static final int initialCode=0;
         optionBackground = findViewById(R.id.optionBackground);
         optionFont = findViewById(R.id.optionFont);
         sizeSeekBar = findViewById(R.id.sizeSeekBar);
-        TextView options = findViewById(R.id.options);
+        options = findViewById(R.id.options);
         optionItalic = findViewById(R.id.optionItalic);
         divider1 = findViewById(R.id.divider);
         divider2 = findViewById(R.id.divider2);
@@ -163,6 +163,11 @@ public static final int initialCode=0;
         optionItalic.setOnClickListener(new EditClickListener(this, 15));
 
         optionEmoji.setOnClickListener(new EditClickListener(this, 16));
+
+        // Saving below SDK 29 writes to external storage, which needs this permission.
+        if (android.os.Build.VERSION.SDK_INT >= 23 && android.os.Build.VERSION.SDK_INT < 29
+                && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
 
 
 
@@ -215,7 +220,7 @@ public static final int initialCode=0;
         TextView okayButon = dialog.findViewById(R.id.okButton);
 
         editText.setText(previewView.getText());
-        cancelButton.setOnClickListener(new a_2(3, dialog));
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
 
         okayButon.setOnClickListener(
                 new RenameClickListener(this, editText, dialog)

@@ -153,7 +153,7 @@ try {
 
         adapter = new AppListAdapter(2);
         adapter.items = favorites;
-        adapter.activity = this;
+        adapter.host = this;
         favoritesList.setLayoutManager(new LinearLayoutManager(this));
         favoritesList.setAdapter(adapter);
         // The list is cleared before reading so repeated loads do not duplicate entries.

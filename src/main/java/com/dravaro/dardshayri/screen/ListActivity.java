@@ -3,7 +3,7 @@ package com.dravaro.dardshayri.screen;
 import M.K_2;
 import M.W_2;
 
-import Q0.g_2;
+import callbacks.CategoriesListener;
 
 import V2.c;
 import V2.e_2;
@@ -114,13 +114,13 @@ public AppListAdapter adapter;
         // A fresh list on every create drops any earlier category's statuses.
         statuses = new ArrayList<>();
 
-        Dialog dialog = (Dialog) progressHelper.dialog;
+        Dialog dialog = (Dialog) progressHelper.target;
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
         
         // The query starts only after the list view and progress dialog are ready.
-        database.b("STATUS").b(category).a(new g_2(23, this));
+        database.b("STATUS").b(category).a(new CategoriesListener(23, this));
 
 
     }

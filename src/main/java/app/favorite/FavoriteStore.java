@@ -1,0 +1,42 @@
+package app.favorite;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.room.RoomDatabase;
+
+import com.dravaro.dardshayri.R;
+import com.dravaro.dardshayri.roomFav.FavoriteFire;
+
+import X1.g_2;
+import favorite.FavoriteDao;
+
+/**
+ * Favourite statuses kept in FavDB, looked up by their text.
+ */
+public final class FavoriteStore {
+
+    public static FavoriteDao open(Context context) {
+        RoomDatabase.Builder builder = g_2.o(context, FavoriteFire.class, "FavDB");
+        builder.i = true;
+        return ((FavoriteFire) builder.b()).getDao();
+    }
+
+    public static boolean isFavorite(Context context, String status) {
+        return open(context).isFavorite(status);
+    }
+
+    /**
+     * Removes a favourite status or adds any other, and shows the new state on icon.
+     */
+    public static void toggleFavorite(String status, Context context, ImageView icon) {
+        FavoriteDao dao = open(context);
+        if (dao.isFavorite(status)) {
+            dao.delete(status);
+            icon.setImageResource(R.drawable.ic_favorite_off);
+        } else {
+            dao.insert(status);
+            icon.setImageResource(R.drawable.ic_favorite_on);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for Room's RoomDatabase: builds the generated _Impl, opens its SQLite file and runs the open delegate.
+package androidx.room;
+
+import Q1.H;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import androidx.emoji2.text.g_2;
+import androidx.sqlite.driver.AndroidSQLiteConnection;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import sqlite.SqliteConnection;
+
+public abstract class RoomDatabase {
+    public SqliteConnection connection;
+    public boolean allowMainThread;
+    public InvalidationTracker tracker;
+
+    public abstract InvalidationTracker createInvalidationTracker();
+
+    public abstract g_2 e();
+
+    public abstract List h(LinkedHashMap autoMigrationSpecs);
+
+    public abstract Set k();
+
+    public abstract Map l();
+
+    // The delegate's on-open step hands over the connection the database now works on.
+    public void n(SqliteConnection connection) {
+        this.connection = connection;
+    }
+
+    public static class Builder {
+        final Context context;
+        final Class<?> klass;
+        final String name;
+        public boolean i;
+
+        public Builder(Context context, Class<?> klass, String name) {
+            this.context = context;
+            this.klass = klass;
+            this.name = name;
+        }
+
+        public RoomDatabase b() {
+            RoomDatabase db;
+            try {
+                db = (RoomDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader()).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+            db.allowMainThread = i;
+            db.tracker = db.createInvalidationTracker();
+            File file = context.getDatabasePath(name);
+            file.getParentFile().mkdirs();
+            SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
+            SqliteConnection c = new AndroidSQLiteConnection(sqlite);
+            g_2 delegate = db.e();
+            // A file that was never set up (user_version 0) is created; any other is checked.
+            if (sqlite.getVersion() == 0) {
+                delegate.a(c);
+                delegate.u(c);
+                sqlite.setVersion(delegate.version);
+            } else {
+                delegate.v(c);
+                String found;
+                try {
+                    found = DatabaseUtils.stringForQuery(sqlite, "SELECT identity_hash FROM room_master_table WHERE id = 42", null);
+                } catch (SQLiteException e) {
+                    found = null;
+                }
+                if (!delegate.legacyHash.equals(found)) {
+                    throw new IllegalStateException("Room cannot verify the data integrity. Expected identity hash: " + delegate.legacyHash + ", found: " + found);
+                }
+                H result = delegate.w(c);
+                if (!result.a) throw new IllegalStateException(result.b);
+                delegate.s(c);
+            }
+            delegate.t(c);
+            return db;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Volley's DiskBasedCache: one file per URL (the URL, its expiry time, the body) in the folder a D.j_2 names.
+package com.android.volley.toolbox;
+
+import D.j_2;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class DiskBasedCache {
+    final j_2 folder;
+
+    public DiskBasedCache(j_2 folder) {
+        this.folder = folder;
+    }
+
+    File file(String url) {
+        File dir = folder.b();
+        dir.mkdirs();
+        return new File(dir, Integer.toHexString(url.hashCode()));
+    }
+
+    // The body stored for this URL while it is still fresh, else null.
+    public synchronized byte[] get(String url) {
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file(url)))) {
+            return in.readUTF().equals(url) && in.readLong() > System.currentTimeMillis() ? in.readAllBytes() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public synchronized void put(String url, byte[] body, long ttlMillis) {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file(url)))) {
+            out.writeUTF(url);
+            out.writeLong(System.currentTimeMillis() + ttlMillis);
+            out.write(body);
+        } catch (IOException e) {
+            file(url).delete();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the library's sized array pool (minified e.ArrayPool): only keeps the size Preconditions gives it.
+package e;
+
+public final class ArrayPool {
+    final int a;
+
+    public ArrayPool(int size) {
+        a = size;
+    }
+}
