@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase;
 import com.dravaro.dardshayri.R;
 import com.dravaro.dardshayri.roomFav.FavoriteFire;
 
+import java.util.WeakHashMap;
+
 import X1.g_2;
 import favorite.FavoriteDao;
 
@@ -16,10 +18,17 @@ import favorite.FavoriteDao;
  */
 public final class FavoriteStore {
 
+    /**
+     * FavDB is opened once per application, as FavoriteActivity opens it, and kept for every row.
+     */
+    public static final WeakHashMap<Context, FavoriteDao> daos = new WeakHashMap<>();
+
     public static FavoriteDao open(Context context) {
-        RoomDatabase.Builder builder = g_2.o(context, FavoriteFire.class, "FavDB");
-        builder.i = true;
-        return ((FavoriteFire) builder.b()).getDao();
+        return daos.computeIfAbsent(context.getApplicationContext(), application -> {
+            RoomDatabase.Builder builder = g_2.o(application, FavoriteFire.class, "FavDB");
+            builder.i = true;
+            return ((FavoriteFire) builder.b()).getDao();
+        });
     }
 
     public static boolean isFavorite(Context context, String status) {

@@ -55,7 +55,7 @@ public final class StatusHolderClickListener implements View.OnClickListener {
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", System.currentTimeMillis() + ".jpg");
-        contentValues.put("mime_type", "image/jpg");
+        contentValues.put("mime_type", "image/jpeg");
         // MediaStore knows relative_path from API 29; before it the gallery picks the folder.
         if (Build.VERSION.SDK_INT >= 29) {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
