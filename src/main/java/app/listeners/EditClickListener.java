@@ -176,7 +176,7 @@ final public class EditClickListener implements View.OnClickListener {
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setContentView(popupView);
-                // Gravity 17 centers the popup; anchorView only supplies the window to attach to.
+                // Gravity 17 centers the popup; options only supplies the window to attach to.
                 popupWindow.showAtLocation(editActivity.options, 17, 0, 0);
                 return;
             }
