@@ -39,6 +39,10 @@ public abstract class RoomDatabase {
         this.connection = connection;
     }
 
+    public void close() {
+        ((AndroidSQLiteConnection) connection).close();
+    }
+
     public static class Builder {
         final Context context;
         final Class<?> klass;

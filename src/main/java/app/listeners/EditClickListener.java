@@ -211,15 +211,18 @@ final public class EditClickListener implements View.OnClickListener {
                     // in the same millisecond share a name.
                     String fileName = String.format("%d.jpg", Long.valueOf(System.currentTimeMillis()));
                     File imageFile = new File(file, fileName);
-                    Toast.makeText(editActivity, "Saved", 0).show();
-                    editActivity.fontTextView.setText("Saved");
-                    editActivity.backgroundImage.setImageResource(2131230909);
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                    // The stream is closed on every path; success is told only once it is written.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                         // Quality 100 is the highest JPEG setting, but the output is still lossy.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        // compress answers false when the stream fails to take the JPEG.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                            throw new IOException("JPEG not written");
+                        }
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        Toast.makeText(editActivity, "Saved", 0).show();
+                        editActivity.fontTextView.setText("Saved");
+                        editActivity.backgroundImage.setImageResource(2131230909);
                         paths[0] = imageFile.getAbsolutePath();
                         // Registers the new file so gallery apps can list it; the listener ignores
                         // completion.
@@ -227,9 +230,11 @@ final public class EditClickListener implements View.OnClickListener {
                         return;
                     } catch (FileNotFoundException ex) {
                         ex.printStackTrace();
+                        Toast.makeText(editActivity, "Not saved", 0).show();
                         return;
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        Toast.makeText(editActivity, "Not saved", 0).show();
                         return;
                     }
                 }
@@ -240,22 +245,28 @@ final public class EditClickListener implements View.OnClickListener {
                 contentValues.put("mime_type", "image/jpeg");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
                 Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                Toast.makeText(editActivity, "Saved Successfully", 0).show();
-                editActivity.fontTextView.setText("Saved");
-                editActivity.backgroundImage.setImageResource(2131230909);
-                try {
-                    // A null insert result makes requireNonNull throw NullPointerException, which
-                    // neither catch below handles.
-                    OutputStream openOutputStream = contentResolver.openOutputStream((Uri) Objects.requireNonNull(insert));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                // A null insert result makes requireNonNull throw NullPointerException, which
+                // neither catch below handles.
+                try (OutputStream openOutputStream = contentResolver.openOutputStream((Uri) Objects.requireNonNull(insert))) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream)) {
+                        throw new IOException("JPEG not written");
+                    }
                     openOutputStream.flush();
                     openOutputStream.close();
+                    Toast.makeText(editActivity, "Saved Successfully", 0).show();
+                    editActivity.fontTextView.setText("Saved");
+                    editActivity.backgroundImage.setImageResource(2131230909);
                     return;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
+                    // The failed save leaves no empty picture in the gallery.
+                    contentResolver.delete(insert, null, null);
+                    Toast.makeText(editActivity, "Not saved", 0).show();
                     return;
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    contentResolver.delete(insert, null, null);
+                    Toast.makeText(editActivity, "Not saved", 0).show();
                     return;
                 }
             }

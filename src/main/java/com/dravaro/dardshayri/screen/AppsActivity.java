@@ -53,6 +53,7 @@ public class AppsActivity extends AppCompatActivity {
     public ArrayList apps;
     public DialogHolder progressHelper;
     public AppListAdapter adapter;
+    public RequestQueue queue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -101,8 +102,8 @@ public class AppsActivity extends AppCompatActivity {
 
 
     /**
-     * Each call builds a new request queue with its own disk cache and dispatcher threads, then
-     * sends one request for the app list.
+     * The first call builds the request queue with its disk cache; each call restarts the queue's
+     * dispatcher threads, then sends one request for the app list.
      */
     public final void fetchApps() {
         Dialog dialog = (Dialog) progressHelper.target;
@@ -117,9 +118,11 @@ public class AppsActivity extends AppCompatActivity {
            g_2 stringRequest = new g_2(url, new ActivityHolder(this),
                     new ActivityHolder(this));
 
-        j_2 network = new j_2(new e_2(7));
-        j_2 cacheDirectory = new j_2(getApplicationContext(), 23);
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirectory), network);
+        if (queue == null) {
+            j_2 network = new j_2(new e_2(7));
+            j_2 cacheDirectory = new j_2(getApplicationContext(), 23);
+            queue = new RequestQueue(new DiskBasedCache(cacheDirectory), network);
+        }
 
         // Start the queue: stop any running dispatchers, then launch fresh ones
         CacheDispatcher cacheDispatcher = queue.mCacheDispatcher;
@@ -157,6 +160,22 @@ public class AppsActivity extends AppCompatActivity {
             queue.mCacheQueue.add(stringRequest);
         }
 
+    }
+
+
+    /**
+     * Stops the queue's dispatcher threads; a fetch already under way still delivers.
+     */
+    @Override
+    public final void onDestroy() {
+        if (queue != null) {
+            queue.mCacheDispatcher.b();
+            for (NetworkDispatcher dispatcher : queue.mDispatchers) {
+                dispatcher.mQuit = true;
+                dispatcher.interrupt();
+            }
+        }
+        super.onDestroy();
     }
 
 

@@ -161,7 +161,7 @@ try {
         adapter.c();
         String url = ApiUrls.apps ;
 
-        // A new database instance is built on every load.
+        // A new database instance is built on every load and closed once the rows are read.
         RoomDatabase.Builder builder = g_2.o(FavoriteActivity.this, FavoriteFire.class, "FavDB");
         builder.i = true;
         FavoriteFire favoriteFire = (FavoriteFire) builder.b();
@@ -170,6 +170,7 @@ try {
 		FavoriteDao dao = favoriteFire.getDao();
 
 		favorite = (List<ValueHolder>) a_2.x((FavoriteFire_Impl) dao.target, true, false, new S3.g_2(3));
+		favoriteFire.close();
 		// An empty result shows the empty view.
 		if (favorite.isEmpty()) {
 			emptyView.setVisibility(View.VISIBLE);

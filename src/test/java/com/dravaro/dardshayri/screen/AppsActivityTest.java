@@ -18,10 +18,14 @@ import com.dravaro.dardshayri.R;
 
 import api.ApiUrls;
 
+import com.android.volley.CacheDispatcher;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsActivityTest {
@@ -30,6 +34,11 @@ public class AppsActivityTest {
     @After
     public void restoreUrl() {
         ApiUrls.apps = SAMPLE;
+    }
+
+    /** Live cache dispatcher threads: each running request queue has one. */
+    private static long queues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher && t.isAlive()).count();
     }
 
     @Test
@@ -50,6 +59,7 @@ public class AppsActivityTest {
 
     @Test
     public void failedFetchKeepsRetryWhichFetchesAgain() {
+        long before = queues();
         ApiUrls.apps = "file:stubs/data/missing.json";
         AppsActivity apps = fromHome(R.id.appsButton, AppsActivity.class);
         Dialog progress = (Dialog) apps.progressHelper.target;
@@ -62,5 +72,11 @@ public class AppsActivityTest {
         await(() -> apps.adapter != null);
         assertEquals(View.GONE, apps.retryButton.getVisibility());
         assertEquals("Pocket Notes", ((TextView) row(apps.appsList, 0).findViewById(R.id.appName)).getText().toString());
+        // The retry restarted the screen's one queue; reopening the screen runs a second until it closes.
+        await(() -> queues() == before + 1);
+        ActivityController<AppsActivity> again = Robolectric.buildActivity(AppsActivity.class, apps.getIntent()).setup();
+        await(() -> queues() == before + 2);
+        again.destroy();
+        await(() -> queues() == before + 1);
     }
 }

@@ -16,6 +16,8 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -28,7 +30,10 @@ import android.widget.PopupWindow;
 
 import com.dravaro.dardshayri.R;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -198,6 +204,39 @@ public class EditActivityTest {
         assertEquals("Saved", editor.fontTextView.getText().toString());
         assertEquals(R.drawable.ic_saved, shadowOf(editor.backgroundImage.getDrawable()).getCreatedFromResId());
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void saveThatCannotBeWrittenSaysNotSaved() throws Exception {
+        EditActivity editor = openEditor();
+        ContentResolver resolver = editor.getContentResolver();
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        // A full disk: the gallery's stream for the new picture takes no byte.
+        shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(images, 1), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        editor.optionColor.performClick();
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("Saved", editor.fontTextView.getText().toString());
+        try (Cursor rows = resolver.query(images, new String[]{"_id"}, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
+
+        // Below SDK 29 the picture goes to external storage's Status folder, here a plain file.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Status").createNewFile());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            editor.optionColor.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("Saved", editor.fontTextView.getText().toString());
     }
 
     @Test
