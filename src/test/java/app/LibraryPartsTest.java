@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import M.A0_2;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.Insets;
@@ -14,6 +13,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.WindowInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import app.initialization.InitializationCallback;
 import app.io.LayoutAttributes;
 import app.listeners.DialogHolder;
@@ -150,8 +150,8 @@ public class LibraryPartsTest {
         assertEquals(List.of("status"), handed);
     }
 
-    private static A0_2 insets(int top) {
-        return new A0_2(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
+    private static WindowInsetsCompat insets(int top) {
+        return WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
     }
 
     @Test
@@ -161,22 +161,22 @@ public class LibraryPartsTest {
         child.setFitsSystemWindows(true);
         layout.addView(child);
         DialogHolder holder = new DialogHolder(layout);
-        A0_2 flat = insets(0);
-        assertSame(flat, holder.F(layout, flat));
-        assertSame(flat, layout.v);
-        assertFalse(layout.w);
+        WindowInsetsCompat flat = insets(0);
+        assertSame(flat, holder.onApplyWindowInsets(layout, flat));
+        assertSame(flat, layout.mLastInsets);
+        assertFalse(layout.mDrawStatusBarBackground);
         assertTrue(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
 
         layout.layout(0, 0, 10, 10);
-        holder.F(layout, insets(0));
-        assertSame(flat, layout.v);
+        holder.onApplyWindowInsets(layout, insets(0));
+        assertSame(flat, layout.mLastInsets);
         assertFalse(layout.isLayoutRequested());
 
-        A0_2 top = insets(24);
-        holder.F(layout, top);
-        assertSame(top, layout.v);
-        assertTrue(layout.w);
+        WindowInsetsCompat top = insets(24);
+        holder.onApplyWindowInsets(layout, top);
+        assertSame(top, layout.mLastInsets);
+        assertTrue(layout.mDrawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
     }

@@ -1,26 +1,23 @@
 package app.listeners;
 
-import M.A0_2;
-import M.W_2;
-import M.x_2;
-
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.dravaro.dardshayri.screen.EditActivity;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
- * The target's real type depends on the caller. F needs a CoordinatorLayout, dismissDialog a
+ * The target's real type depends on the caller. The insets need a CoordinatorLayout, dismissDialog a
  * Dialog and n an EditActivity; any other type throws ClassCastException.
  */
-final public class DialogHolder implements x1.a_2, x_2 {
+final public class DialogHolder implements x1.a_2, OnApplyWindowInsetsListener {
     public final KeyEvent.Callback target;
 
     public DialogHolder(KeyEvent.Callback callback) {
@@ -28,25 +25,24 @@ final public class DialogHolder implements x1.a_2, x_2 {
     }
 
     @Override
-    public A0_2 F(View view, A0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Work is done only when the insets actually change.
-        if (!Objects.equals(coordinatorLayout.v, insets)) {
-            coordinatorLayout.v = insets;
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+            coordinatorLayout.mLastInsets = insets;
             boolean willNotDraw = false;
-            boolean hasTopInset = insets.d() > 0;
-            coordinatorLayout.w = hasTopInset;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.mDrawStatusBarBackground = hasTopInset;
             // With no top inset and no background there is nothing to draw, so drawing is skipped.
             if (!hasTopInset && coordinatorLayout.getBackground() == null) {
                 willNotDraw = true;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            if (!insets.a.m()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = W_2.a;
-                    if (childAt.getFitsSystemWindows() && ((z.d_2) childAt.getLayoutParams()).a != null && insets.a.m()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && insets.isConsumed()) {
                         break;
                     }
                 }

@@ -1,12 +1,14 @@
-// Stand-in for androidx CoordinatorLayout: a FrameLayout that keeps its last window insets (v) and whether they have a top inset (w).
+// Stand-in for androidx CoordinatorLayout: a FrameLayout that keeps its last window insets and whether they have a top inset.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class CoordinatorLayout extends FrameLayout {
-    public M.A0_2 v;
-    public boolean w;
+    public WindowInsetsCompat mLastInsets;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);
@@ -14,6 +16,15 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new z.d_2(-1, -1);
+        return new LayoutParams(-1, -1);
+    }
+
+    // A child's params with its behavior.
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public Object mBehavior;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

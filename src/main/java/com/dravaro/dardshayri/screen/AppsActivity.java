@@ -6,9 +6,6 @@ import D2.e_2;
 
 import G2.a_2;
 
-import M.K_2;
-import M.W_2;
-
 import V0.g_2;
 
 import android.app.Dialog;
@@ -20,6 +17,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,6 @@ import app.ui.AppListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Lists other apps fetched from ApiUrls.apps and shows a progress dialog while the request runs.
@@ -62,10 +59,9 @@ public class AppsActivity extends AppCompatActivity {
 
         View rootLayout = findViewById(R.id.rootLayout);
 
-        WeakHashMap viewMap = W_2.a;
         // Pads the root by the system bar insets so content clears the status and navigation bars.
         // The insets are returned unconsumed.
-        K_2.u(rootLayout, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> {
            Insets systemBars =  insets.getInsets(WindowInsetsCompat.Type.systemBars());
            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

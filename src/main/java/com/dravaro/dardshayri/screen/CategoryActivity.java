@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import M.K_2;
-import M.W_2;
-
 import V2.c;
 import V2.e_2;
 
@@ -15,6 +12,7 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import callbacks.CategoriesListener;
@@ -29,7 +27,6 @@ import app.ui.CategoryAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Grid of categories read from the "Categories" node, with a banner ad.
@@ -58,8 +55,7 @@ public final c database;
 
         View rootLayout = findViewById(R.id.rootLayout);
 
-       WeakHashMap viewMap = W_2.a;
-       K_2.u(rootLayout, (v, insets) -> {
+       ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> {
            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
            return insets;

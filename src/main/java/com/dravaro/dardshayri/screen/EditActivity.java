@@ -2,9 +2,6 @@ package com.dravaro.dardshayri.screen;
 
 import app.listeners.DialogDismissListener;
 
-import M.K_2;
-import M.W_2;
-
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -24,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.dravaro.dardshayri.R;
@@ -36,7 +34,6 @@ import app.listeners.RenameClickListener;
 import app.listeners.TextSizeSeekListener;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Editor for a status preview, with options for size, font, background, alignment, spacing, bold,
@@ -76,8 +73,7 @@ public static final int initialCode=0;
         setContentView(R.layout.activity_edit);
 
         View rootView = findViewById(R.id.rootLayout);
-        WeakHashMap viewMap = W_2.a;
-        K_2.u(rootView, (view, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> {
             Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
             return insets;

@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import M.K_2;
-import M.W_2;
-
 import X1.g_2;
 
 import d4.a_2;
@@ -17,6 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +40,6 @@ import app.ui.AppListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Lists favorite statuses stored in the local Room database "FavDB", with banner and interstitial
@@ -68,8 +65,7 @@ public InterstitialAd interstitialAd;
 
         View rootLayout = findViewById(R.id.rootLayout);
 
-        WeakHashMap viewMap = W_2.a;
-        K_2.u(rootLayout, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
 

@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import M.K_2;
-import M.W_2;
-
 import callbacks.CategoriesListener;
 
 import V2.c;
@@ -18,6 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +32,6 @@ import app.ui.AppListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Lists the statuses of one category, named by the "cat" extra, read from the "STATUS" node.
@@ -65,8 +62,7 @@ public AppListAdapter adapter;
 
         View rootLayout = findViewById(R.id.rootLayout);
 
-        WeakHashMap viewMap = W_2.a;
-        K_2.u(rootLayout, (v, insets)-> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets)-> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top,systemBars.right, systemBars.bottom);
 

@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import M.K_2;
-import M.W_2;
-
 import V2.c;
 import V2.e_2;
 
@@ -13,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +21,6 @@ import com.dravaro.dardshayri.R;
 import ui.StatusPagerAdapter;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Pages through statuses starting at a given position, taken either from favorites or from the
@@ -51,8 +48,7 @@ public String sender;
 
 		View rootLayout = findViewById(R.id.rootLayout);
 
-		WeakHashMap viewMap = W_2.a;
-		K_2.u(rootLayout,
+		ViewCompat.setOnApplyWindowInsetsListener(rootLayout,
 				(v, insets) -> {
 					Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 					v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
