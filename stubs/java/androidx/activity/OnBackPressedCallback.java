@@ -2,10 +2,10 @@
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {
-    final boolean e;
+    final boolean enabled;
 
     public OnBackPressedCallback(boolean enabled) {
-        e = enabled;
+        this.enabled = enabled;
     }
 
     public abstract void handleOnBackPressed();

@@ -4,24 +4,24 @@ package androidx.activity;
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
-    final ArrayList<OnBackPressedCallback> c = new ArrayList<>();
-    final Runnable f;
+    final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
+    final Runnable fallback;
 
     public OnBackPressedDispatcher(Runnable fallback) {
-        f = fallback;
+        this.fallback = fallback;
     }
 
     public void addCallback(OnBackPressedCallback callback) {
-        c.add(callback);
+        callbacks.add(callback);
     }
 
     public void onBackPressed() {
-        for (int i = c.size() - 1; i >= 0; i--) {
-            if (c.get(i).e) {
-                c.get(i).handleOnBackPressed();
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            if (callbacks.get(i).enabled) {
+                callbacks.get(i).handleOnBackPressed();
                 return;
             }
         }
-        f.run();
+        fallback.run();
     }
 }

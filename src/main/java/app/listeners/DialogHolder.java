@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -70,7 +71,7 @@ final public class DialogHolder implements x1.a_2, OnApplyWindowInsetsListener {
     }
 
     // Builds a non-cancelable, untitled dialog with a wrap-content window.
-    public DialogHolder(e.j_2 activity) {
+    public DialogHolder(AppCompatActivity activity) {
         // requestWindowFeature must run before setContentView; calling it later throws.
         this.target = new Dialog(activity);
         ((Dialog) this.target).requestWindowFeature(1);

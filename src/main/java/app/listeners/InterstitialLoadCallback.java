@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -12,9 +14,9 @@ import com.dravaro.dardshayri.screen.ListActivity;
  */
 final public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int type;
-    public final e.j_2 owner;
+    public final AppCompatActivity owner;
 
-    public InterstitialLoadCallback(e.j_2 activity, int type) {
+    public InterstitialLoadCallback(AppCompatActivity activity, int type) {
         this.type = type;
         this.owner = activity;
     }

@@ -73,7 +73,7 @@ public class AppsActivity extends AppCompatActivity {
         toolbar.setTitle("Other Apps");
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).b0(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         appsList = findViewById(R.id.applist);
         retryButton = findViewById(R.id.retry_button);

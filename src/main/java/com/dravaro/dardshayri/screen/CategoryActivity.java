@@ -67,7 +67,7 @@ public final c database;
         toolbar.setTitle(R.string.category);
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).b0(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         AdView adView = findViewById(R.id.adView) ;
 

@@ -92,8 +92,8 @@ public static final int initialCode=0;
 
         Toolbar toolbar = findViewById(R.id.toolbarEdit);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).d0();
-        getSupportActionBar().b0(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         rootLayout = findViewById(R.id.rootRelative);
 
         previewView = findViewById(R.id.previewText);

@@ -78,9 +78,9 @@ public InterstitialAd interstitialAd;
 
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).e0("Favorite");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Favorite");
 
-        getSupportActionBar().b0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 

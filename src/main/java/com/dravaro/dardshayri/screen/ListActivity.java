@@ -98,8 +98,8 @@ public AppListAdapter adapter;
 
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).e0(category);
-        getSupportActionBar().b0(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(category);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         progressHelper = new DialogHolder(this);

@@ -86,8 +86,8 @@ public String sender;
 		viewPager.setCurrentItem(position);
 		Toolbar toolbar = findViewById(R.id.toolbar2);
 		setSupportActionBar(toolbar);
-		Objects.requireNonNull(getSupportActionBar()).e0(title);
-		getSupportActionBar().b0(true);
+		Objects.requireNonNull(getSupportActionBar()).setTitle(title);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 	}
 
