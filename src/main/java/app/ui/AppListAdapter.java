@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravaro.dardshayri.Model.AppModel;
 import com.dravaro.dardshayri.Model.StatusModel;
 import com.dravaro.dardshayri.screen.AppsActivity;
@@ -19,15 +21,13 @@ import com.dravaro.dardshayri.screen.FavoriteActivity;
 import java.util.ArrayList;
 
 import app.favorite.FavoriteStore;
-import l0.W_2;
-import l0.z_2;
 
 /**
  * viewType fixes what host and items hold: 0, an AppsActivity and a list of AppModel; 1, an int
  * array of resource ids and a RelativeLayout; 2, a FavoriteActivity and a list of StatusModel; any
  * other, a Context and a list of StatusModel.
  */
-public final class AppListAdapter extends z_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public Object host;
     public Object items;
     /**
@@ -40,7 +40,7 @@ public final class AppListAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList) this.items).size();
@@ -54,7 +54,7 @@ public final class AppListAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
@@ -66,13 +66,13 @@ public final class AppListAdapter extends z_2 {
                         .i(2131231031)).v(appViewHolder.iconView);
                 // Listeners capture position at bind time, so a row that moves must be rebound
                 // before a click uses its new index.
-                appViewHolder.a.setOnClickListener(new AppLinkClickListener(this, position));
+                appViewHolder.itemView.setOnClickListener(new AppLinkClickListener(this, position));
                 return;
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 imageViewHolder.image.setImageResource(((int[]) this.host)[position]);
                 // A click sets this image as the background of the RelativeLayout kept in items.
-                imageViewHolder.a.setOnClickListener(new ItemClickListener(position, 1, this));
+                imageViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 1, this));
                 return;
             case 2:
                 FavoriteViewHolder favoriteHolder = (FavoriteViewHolder) holder;
@@ -116,7 +116,7 @@ public final class AppListAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         LayoutInflater layoutInflater;
         int layoutId;
         ViewGroup root = null;

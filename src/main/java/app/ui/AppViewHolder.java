@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for view type 0; both views are set by AppListAdapter.e.
+ * Row holder for view type 0; both views are set by AppListAdapter.onCreateViewHolder.
  */
-public final class AppViewHolder extends W_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView titleView;
 

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for view type 1; image is set by AppListAdapter.e.
+ * Holder for view type 1; image is set by AppListAdapter.onCreateViewHolder.
  */
-public final class ImageViewHolder extends W_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public ImageViewHolder(View view) {

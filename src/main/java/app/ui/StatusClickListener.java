@@ -40,14 +40,14 @@ public final class StatusClickListener implements View.OnClickListener {
                 // and must still index this status.
                 FavoriteStore.toggleFavorite(this.status.getStatus(), (FavoriteActivity) appListAdapter.host, ((FavoriteViewHolder) this.holder).favoriteIcon);
                 ((ArrayList) appListAdapter.items).remove(this.position);
-                appListAdapter.c();
+                appListAdapter.notifyDataSetChanged();
                 return;
             default:
                 StatusPagerAdapter statusAdapter = (StatusPagerAdapter) this.owner;
                 statusAdapter.getClass();
                 FavoriteStore.toggleFavorite(this.status.getStatus(), statusAdapter.activity, (ImageView) this.holder);
                 statusAdapter.items.remove(this.position);
-                statusAdapter.e();
+                statusAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder of a status; its views are set by AppListAdapter.e.
+ * Row holder of a status; its views are set by AppListAdapter.onCreateViewHolder.
  */
-public class StatusViewHolder extends W_2 {
+public class StatusViewHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
     public LinearLayout favoriteButton, saveButton, editButton, shareButton, copyButton, openButton;
     public ImageView favoriteIcon;

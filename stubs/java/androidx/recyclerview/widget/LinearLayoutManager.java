@@ -1,16 +1,18 @@
-// Stand-in for androidx LinearLayoutManager: only the orientation (0 horizontal, 1 vertical).
+// Stand-in for androidx LinearLayoutManager: only the orientation.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager {
-    final int o;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    final int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(context, 1, false);
+        this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        o = orientation;
+        this.orientation = orientation;
     }
 }

@@ -3,20 +3,20 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.ArrayList;
-import l0.W_2;
-import l0.z_2;
 
 public class RecyclerView extends FrameLayout {
     final LinearLayout rows = new LinearLayout(getContext());
-    final ArrayList<W_2> holders = new ArrayList<>();
-    final Runnable bind = this::b;
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
+    final Runnable rebind = this::bindRows;
     FrameLayout scroll;
-    z_2 adapter;
+    Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,32 +25,57 @@ public class RecyclerView extends FrameLayout {
     public void setLayoutManager(LinearLayoutManager manager) {
         removeAllViews();
         if (scroll != null) scroll.removeAllViews();
-        boolean across = manager.o == 0;
-        rows.setOrientation(across ? 0 : 1);
+        boolean across = manager.orientation == LinearLayoutManager.HORIZONTAL;
+        rows.setOrientation(across ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         scroll = across ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
         scroll.addView(rows);
         addView(scroll);
     }
 
-    public void setAdapter(z_2 a) {
-        if (adapter != null) adapter.o.remove(bind);
-        adapter = a;
-        a.o.add(bind);
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.observers.remove(rebind);
+        this.adapter = adapter;
+        adapter.observers.add(rebind);
         rows.removeAllViews();
         holders.clear();
-        b();
+        bindRows();
     }
 
     // Keeps one holder per item (making or dropping the surplus) and binds each at its position.
-    void b() {
-        int n = adapter.a();
-        while (holders.size() > n) rows.removeView(holders.remove(holders.size() - 1).a);
-        for (int i = 0; i < n; i++) {
+    void bindRows() {
+        int count = adapter.getItemCount();
+        while (holders.size() > count) rows.removeView(holders.remove(holders.size() - 1).itemView);
+        for (int i = 0; i < count; i++) {
             if (i == holders.size()) {
-                holders.add(adapter.e(this));
-                rows.addView(holders.get(i).a);
+                holders.add(adapter.onCreateViewHolder(this, 0));
+                rows.addView(holders.get(i).itemView);
             }
-            adapter.d(holders.get(i), i);
+            adapter.onBindViewHolder(holders.get(i), i);
+        }
+    }
+
+    // Makes and binds the rows; every item has view type 0.
+    public abstract static class Adapter {
+        // One entry per RecyclerView showing this adapter: rebinds its rows.
+        final ArrayList<Runnable> observers = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            for (Runnable observer : observers) observer.run();
+        }
+    }
+
+    // Holds a row's view.
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for androidx PagerAdapter (minified e() = data changed): makes and drops the pages of a ViewPager.
+// Stand-in for androidx PagerAdapter: makes and drops the pages of a ViewPager.
 package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    ViewPager v;
+    ViewPager pager;
 
     public abstract int getCount();
 
@@ -12,7 +12,7 @@ public abstract class PagerAdapter {
 
     public abstract void destroyItem(ViewGroup container, int position, Object page);
 
-    public void e() {
-        if (v != null) v.g(v.i);
+    public void notifyDataSetChanged() {
+        if (pager != null) pager.show(pager.current);
     }
 }

@@ -7,46 +7,46 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    PagerAdapter p;
+    PagerAdapter adapter;
     Object page;
-    int i;
-    float x;
+    int current;
+    float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (page != null) p.destroyItem(this, i, page);
+        if (page != null) this.adapter.destroyItem(this, current, page);
         page = null;
-        p = adapter;
-        adapter.v = this;
-        g(0);
+        this.adapter = adapter;
+        adapter.pager = this;
+        show(0);
     }
 
     public void setCurrentItem(int item) {
-        g(item);
+        show(item);
     }
 
     public int getCurrentItem() {
-        return i;
+        return current;
     }
 
-    // Drops the shown page and shows the one at n, clamped to the adapter's count.
-    void g(int n) {
-        if (page != null) p.destroyItem(this, i, page);
-        int count = p.getCount();
-        i = Math.max(0, Math.min(n, count - 1));
-        page = count > 0 ? p.instantiateItem(this, i) : null;
+    // Drops the shown page and shows the one at position, clamped to the adapter's count.
+    void show(int position) {
+        if (page != null) adapter.destroyItem(this, current, page);
+        int count = adapter.getCount();
+        current = Math.max(0, Math.min(position, count - 1));
+        page = count > 0 ? adapter.instantiateItem(this, current) : null;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) x = e.getX();
-        float dx = e.getX() - x;
-        if (action == MotionEvent.ACTION_UP && p != null && Math.abs(dx) >= 25 * getResources().getDisplayMetrics().density) {
-            g(dx < 0 ? i + 1 : i - 1);
+        if (action == MotionEvent.ACTION_DOWN) downX = e.getX();
+        float dx = e.getX() - downX;
+        if (action == MotionEvent.ACTION_UP && adapter != null && Math.abs(dx) >= 25 * getResources().getDisplayMetrics().density) {
+            show(dx < 0 ? current + 1 : current - 1);
         } else {
             super.dispatchTouchEvent(e);
         }

@@ -186,7 +186,7 @@ public class AppsActivity extends AppCompatActivity {
         adapter.host = AppsActivity.this;
         adapter.items = models;
         appsList.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         progressHelper.dismissDialog();
         retryButton.setVisibility(View.GONE);
     }

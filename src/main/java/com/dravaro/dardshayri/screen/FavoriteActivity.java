@@ -154,7 +154,7 @@ try {
         favoritesList.setAdapter(adapter);
         // The list is cleared before reading so repeated loads do not duplicate entries.
         favorites.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         String url = ApiUrls.apps ;
 
         // A new database instance is built on every load and closed once the rows are read.
@@ -177,7 +177,7 @@ try {
 
                 // Only url is kept from each row; the second StatusModel value is an empty string.
                 favorites.add(new StatusModel(m.url, ""));
-                adapter.c();
+                adapter.notifyDataSetChanged();
 			}
 
 		}

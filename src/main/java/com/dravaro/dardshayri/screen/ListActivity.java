@@ -144,6 +144,6 @@ public AppListAdapter adapter;
         // The adapter stays null until it is set outside onCreate, so it is refreshed only if it
         // exists.
         if(adapter != null)
-            adapter.c();
+            adapter.notifyDataSetChanged();
     }
 }

@@ -71,7 +71,7 @@ public String sender;
 			favAdapter.items = FavoriteActivity.favorites;
 			favAdapter.activity = StatusActivity.this;
 			viewPager.setAdapter(favAdapter);
-			favAdapter.e();
+			favAdapter.notifyDataSetChanged();
 		} else {
 			title = ListActivity.category;
 			listAdapter = new StatusPagerAdapter(0);
@@ -79,7 +79,7 @@ public String sender;
 			listAdapter.activity = StatusActivity.this;
 
 			viewPager.setAdapter(listAdapter);
-			listAdapter.e();
+			listAdapter.notifyDataSetChanged();
 		}
 		// If the extra is missing, the default of 1 opens the second page.
 		int position = getIntent().getIntExtra("position", 1);
@@ -105,6 +105,6 @@ public String sender;
 
 		// Only the category adapter is refreshed on resume; favAdapter is not.
 		if(listAdapter != null)
-			listAdapter.e();
+			listAdapter.notifyDataSetChanged();
 	}
 }
