@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import V2.c;
-import V2.e_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,6 +17,8 @@ import callbacks.CategoriesListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dravaro.dardshayri.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.listeners.DialogHolder;
 
@@ -38,14 +37,14 @@ public class CategoryActivity extends AppCompatActivity {
     public GridView categoryGrid;
     public ArrayList categories;
     public DialogHolder progressHelper;
-public final c database;
+public final DatabaseReference database;
 
 
     public CategoryAdapter categoryAdapter;
     {
         // The instance initializer runs before onCreate, so database is set before it is first
         // used.
-        database = e_2.a().b();
+        database = FirebaseDatabase.getInstance().getReference();
     }
 
     @Override
@@ -61,7 +60,7 @@ public final c database;
            return insets;
        });
 
-        database.c();
+        database.keepSynced(true);
 
         Toolbar toolbar = findViewById(R.id.toolbarCategory);
         toolbar.setTitle(R.string.category);
@@ -92,7 +91,7 @@ public final c database;
         categoryGrid.setAdapter(categoryAdapter);
 
         // The query is sent last, after the grid and adapter are in place.
-        database.b("Categories").a(new CategoriesListener(28, this));
+        database.child("Categories").addValueEventListener(new CategoriesListener(28, this));
 
     }
 

@@ -2,9 +2,6 @@ package com.dravaro.dardshayri.screen;
 
 import callbacks.CategoriesListener;
 
-import V2.c;
-import V2.e_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -24,6 +21,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.dravaro.dardshayri.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.listeners.DialogHolder;
 import app.listeners.InterstitialLoadCallback;
@@ -38,7 +37,7 @@ import java.util.Objects;
  */
 public class ListActivity extends AppCompatActivity {
 
-public final c database;
+public final DatabaseReference database;
 public RecyclerView statusList;
 
 public DialogHolder progressHelper;
@@ -53,7 +52,7 @@ public static String category;
 public AppListAdapter adapter;
 
 {
-    database = e_2.a().b();
+    database = FirebaseDatabase.getInstance().getReference();
 }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +75,7 @@ public AppListAdapter adapter;
         category = getIntent().getStringExtra("cat");
 
 
-        database.c();
+        database.keepSynced(true);
 
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -116,7 +115,7 @@ public AppListAdapter adapter;
         }
         
         // The query starts only after the list view and progress dialog are ready.
-        database.b("STATUS").b(category).a(new CategoriesListener(23, this));
+        database.child("STATUS").child(category).addValueEventListener(new CategoriesListener(23, this));
 
 
     }

@@ -1,8 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import V2.c;
-import V2.e_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dravaro.dardshayri.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import ui.StatusPagerAdapter;
 
@@ -36,9 +35,9 @@ public String title;
 {
 	// Assigning a final field in an initializer placed above its declaration is legal, and it
 	// still runs before onCreate.
-	database = e_2.a().b();
+	database = FirebaseDatabase.getInstance().getReference();
 }
-	public final c database;
+	public final DatabaseReference database;
 public String sender;
 
 	@Override
@@ -55,7 +54,7 @@ public String sender;
 					return insets;
 				});
 
-		database.c();
+		database.keepSynced(true);
 
 		AdView adView = findViewById(R.id.adView) ;
 		AdRequest adRequest = new AdRequest.Builder().build();

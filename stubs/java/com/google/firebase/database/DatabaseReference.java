@@ -1,12 +1,8 @@
-// Stand-in for the Firebase realtime database reference (minified DatabaseReference): reads its node from a JSON document on this machine.
-package V2;
+// Stand-in for the Firebase realtime database reference: reads its node from a JSON document on this machine.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONTokener;
 
@@ -16,27 +12,28 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c {
+public final class DatabaseReference {
     final List<String> path;
     boolean keepSynced;
 
-    c(List<String> path) {
+    DatabaseReference(List<String> path) {
         this.path = path;
     }
 
-    public c b(String name) {
-        List<String> p = new ArrayList<>(path);
-        p.add(name);
-        return new c(p);
+    public DatabaseReference child(String name) {
+        List<String> childPath = new ArrayList<>(path);
+        childPath.add(name);
+        return new DatabaseReference(childPath);
     }
 
     // Every read goes to the document itself, so a synced reference only needs the flag.
-    public void c() {
-        keepSynced = true;
+    public void keepSynced(boolean keepSynced) {
+        this.keepSynced = keepSynced;
     }
 
     // The document named by the system property "database.file" is read now; the listener hears on the main thread.
-    public void a(ValueEventListener listener) {
+    // The document does not change while the app runs, so that is the only time the listener hears.
+    public void addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             String file = System.getProperty("database.file", "stubs/data/database.json");
