@@ -22,7 +22,7 @@ public class CacheDispatcher extends Thread {
         setDaemon(true);
     }
 
-    public void b() {
+    public void quit() {
         quit = true;
         interrupt();
     }
@@ -37,7 +37,7 @@ public class CacheDispatcher extends Thread {
                 if (hit != null) request.finish(delivery, hit, null);
                 else networkQueue.put(request);
             } catch (InterruptedException e) {
-                // b() sets quit before interrupting.
+                // quit() sets the flag before interrupting.
             }
         }
     }

@@ -1,11 +1,10 @@
 // Stand-in for Volley's RequestQueue: the queues, cache, network and main-thread delivery that the dispatchers share.
 package com.android.volley;
 
-import D.j_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.Comparator;
@@ -16,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class RequestQueue {
     public final DiskBasedCache mCache;
-    public final j_2 mNetwork;
+    public final BasicNetwork mNetwork;
     public final Handler mDelivery = new Handler(Looper.getMainLooper());
     public final Set<Request<?>> mCurrentRequests = new HashSet<>();
     public final AtomicInteger mSequenceGenerator = new AtomicInteger();
@@ -26,12 +25,17 @@ public class RequestQueue {
     public final NetworkDispatcher[] mDispatchers = new NetworkDispatcher[4];
     public CacheDispatcher mCacheDispatcher;
 
-    public RequestQueue(DiskBasedCache cache, j_2 network) {
+    public RequestQueue(DiskBasedCache cache, BasicNetwork network) {
         mCache = cache;
         mNetwork = network;
     }
 
-    // The "request queued" event: no event listeners are registered with this queue, so nobody hears it.
-    public void a() {
+    // The events a request goes through; only queuing is sent here.
+    public interface RequestEvent {
+        int REQUEST_QUEUED = 0;
+    }
+
+    // No event listeners are registered with this queue, so nobody hears the event.
+    public void sendRequestEvent(Request<?> request, int event) {
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Volley's DiskBasedCache: one file per URL (the URL, its expiry time, the body) in the folder a D.j_2 names.
+// Stand-in for Volley's DiskBasedCache: one file per URL (the URL, its expiry time, the body) in its root folder.
 package com.android.volley.toolbox;
-
-import D.j_2;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -11,16 +9,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class DiskBasedCache {
-    final j_2 folder;
+    final File rootDirectory;
 
-    public DiskBasedCache(j_2 folder) {
-        this.folder = folder;
+    public DiskBasedCache(File rootDirectory) {
+        this.rootDirectory = rootDirectory;
     }
 
     File file(String url) {
-        File dir = folder.b();
-        dir.mkdirs();
-        return new File(dir, Integer.toHexString(url.hashCode()));
+        rootDirectory.mkdirs();
+        return new File(rootDirectory, Integer.toHexString(url.hashCode()));
     }
 
     // The body stored for this URL while it is still fresh, else null.

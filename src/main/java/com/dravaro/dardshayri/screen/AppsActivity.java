@@ -1,13 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import D.j_2;
-
-import D2.e_2;
-
-import G2.a_2;
-
-import V0.g_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -27,14 +19,19 @@ import api.ApiUrls;
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.dravaro.dardshayri.R;
 
 import app.listeners.ActivityHolder;
 import app.listeners.DialogHolder;
+import app.listeners.RetryClickListener;
 
 import app.ui.AppListAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -82,7 +79,7 @@ public class AppsActivity extends AppCompatActivity {
 
         fetchApps();
 
-        retryButton.setOnClickListener(new a_2(4, this));
+        retryButton.setOnClickListener(new RetryClickListener(this));
 
     }
 
@@ -111,19 +108,19 @@ public class AppsActivity extends AppCompatActivity {
         String url = ApiUrls.apps;
 
 
-           g_2 stringRequest = new g_2(url, new ActivityHolder(this),
+           StringRequest stringRequest = new StringRequest(url, new ActivityHolder(this),
                     new ActivityHolder(this));
 
         if (queue == null) {
-            j_2 network = new j_2(new e_2(7));
-            j_2 cacheDirectory = new j_2(getApplicationContext(), 23);
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            File cacheDirectory = new File(getApplicationContext().getCacheDir(), "volley");
             queue = new RequestQueue(new DiskBasedCache(cacheDirectory), network);
         }
 
         // Start the queue: stop any running dispatchers, then launch fresh ones
         CacheDispatcher cacheDispatcher = queue.mCacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.b();
+            cacheDispatcher.quit();
         }
         for (NetworkDispatcher dispatcher : queue.mDispatchers) {
             if (dispatcher != null) {
@@ -147,7 +144,7 @@ public class AppsActivity extends AppCompatActivity {
         // requests of equal priority.
         stringRequest.mSequence = queue.mSequenceGenerator.incrementAndGet();
         stringRequest.addMarker("add-to-queue");
-        queue.a();
+        queue.sendRequestEvent(stringRequest, RequestQueue.RequestEvent.REQUEST_QUEUED);
         // A request that opts out of caching skips the cache queue and goes straight to the
         // network queue.
         if (!stringRequest.mShouldCache) {
@@ -165,7 +162,7 @@ public class AppsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (queue != null) {
-            queue.mCacheDispatcher.b();
+            queue.mCacheDispatcher.quit();
             for (NetworkDispatcher dispatcher : queue.mDispatchers) {
                 dispatcher.mQuit = true;
                 dispatcher.interrupt();

@@ -1,4 +1,4 @@
-package G2;
+package app.listeners;
 
 import android.view.View;
 
@@ -7,12 +7,10 @@ import com.dravaro.dardshayri.screen.AppsActivity;
 /**
  * The retry button's click: fetches the other-apps list again.
  */
-public final class a_2 implements View.OnClickListener {
-    public final int type;
+public final class RetryClickListener implements View.OnClickListener {
     public final AppsActivity activity;
 
-    public a_2(int type, AppsActivity appsActivity) {
-        this.type = type;
+    public RetryClickListener(AppsActivity appsActivity) {
         this.activity = appsActivity;
     }
 

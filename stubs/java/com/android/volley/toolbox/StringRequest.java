@@ -1,15 +1,15 @@
-// Stand-in for Volley's StringRequest (minified): the body as UTF-8 text to a Response.Listener.
-package V0;
+// Stand-in for Volley's StringRequest: the body as UTF-8 text to a Response.Listener.
+package com.android.volley.toolbox;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
-public final class g_2 extends Request<String> {
+public final class StringRequest extends Request<String> {
     final Response.Listener<String> listener;
 
-    public g_2(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public StringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;
     }
