@@ -13,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.dravaro.dardshayri.Model.AppModel;
 import com.dravaro.dardshayri.Model.StatusModel;
+import com.dravaro.dardshayri.R;
 import com.dravaro.dardshayri.screen.AppsActivity;
 import com.dravaro.dardshayri.screen.FavoriteActivity;
 
@@ -59,11 +63,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
                 appViewHolder.titleView.setText(((AppModel) ((ArrayList) this.items).get(position)).getName());
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((AppsActivity) this.host);
+                RequestManager requestManager = Glide.with((AppsActivity) this.host);
                 String icon = ((AppModel) ((ArrayList) this.items).get(position)).getIcon();
-                requestManager.getClass();
-                ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requestManager.i, requestManager, Drawable.class, requestManager.j).x(icon)
-                        .i(2131231031)).v(appViewHolder.iconView);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(icon)
+                        .placeholder(R.drawable.ic_app).into(appViewHolder.iconView);
                 // Listeners capture position at bind time, so a row that moves must be rebound
                 // before a click uses its new index.
                 appViewHolder.itemView.setOnClickListener(new AppLinkClickListener(this, position));

@@ -8,7 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.dravaro.dardshayri.Model.CategoryModel;
+import com.dravaro.dardshayri.R;
 import com.dravaro.dardshayri.screen.CategoryActivity;
 
 import java.util.ArrayList;
@@ -47,11 +51,10 @@ public final class CategoryAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) view.findViewById(2131361919);
         CategoryModel categoryModel = (CategoryModel) this.categories.get(position);
         textView.setText(categoryModel.getName());
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(categoryActivity);
+        RequestManager requestManager = Glide.with(categoryActivity);
         String url = categoryModel.getUrl();
-        requestManager.getClass();
-        ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requestManager.i, requestManager, Drawable.class, requestManager.j).x(url)
-                .i(2131230954)).v(imageView);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url)
+                .placeholder(R.drawable.ic_category).into(imageView);
         // Set again on every call so a reused view opens the category now at its position.
         view.setOnClickListener(new ItemClickListener(position, 0, this));
         return view;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (minified): shows a placeholder, then the image read from a URL on a loader thread.
+// Stand-in for Glide's RequestBuilder: shows a placeholder, then the image read from a URL on a loader thread.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,28 +11,28 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class j_2 {
-    final b_2 glide;
+public final class RequestBuilder {
+    final Glide glide;
     String url;
-    int placeholder;
+    int placeholderId;
 
-    public j_2(b_2 glide, l_2 manager, Class<?> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
     }
 
-    public j_2 x(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
-    public j_2 i(int placeholderId) {
-        placeholder = placeholderId;
+    public RequestBuilder placeholder(int resourceId) {
+        placeholderId = resourceId;
         return this;
     }
 
     // Any failure (bad URL, unreadable or undecodable data) leaves the placeholder showing.
-    public void v(ImageView view) {
-        view.setImageResource(placeholder);
+    public void into(ImageView view) {
+        view.setImageResource(placeholderId);
         glide.targets.put(view, this);
         glide.loaders.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {
