@@ -3,6 +3,7 @@ package favorite;
 import Q1.H;
 
 import androidx.emoji2.text.g_2;
+import androidx.sqlite.SQLite;
 
 import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
 
@@ -26,18 +27,18 @@ public final class FavoriteOpenCallback extends g_2 {
     @Override
     public final void c(final SqliteConnection _connection) {
         // This drops only FavoriteModel, and the master table is left in place.
-        V1.b_2.y(_connection, "DROP TABLE IF EXISTS `FavoriteModel`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `FavoriteModel`");
     }
 
     @Override
     public final void a(SqliteConnection connection) {
             // IF NOT EXISTS lets this run on an existing database without failing. AUTOINCREMENT
             // keeps ids from being reused after deletes.
-            V1.b_2.y(connection, "CREATE TABLE IF NOT EXISTS `FavoriteModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT)");
-            V1.b_2.y(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT)");
+            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                     + "identity_hash TEXT)");
             // INSERT OR REPLACE keeps exactly one row, with id 42, whatever the number of runs.
-            V1.b_2.y(connection, "INSERT OR REPLACE INTO room_master_table ("
+            SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table ("
                     + "id,"
                     + "identity_hash)"
                     + " VALUES(42, "

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -11,14 +12,15 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.dravaro.dardshayri.screen.EditActivity;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import java.util.Objects;
 
 /**
  * The target's real type depends on the caller. The insets need a CoordinatorLayout, dismissDialog a
- * Dialog and n an EditActivity; any other type throws ClassCastException.
+ * Dialog and onClick an EditActivity; any other type throws ClassCastException.
  */
-final public class DialogHolder implements x1.a_2, OnApplyWindowInsetsListener {
+final public class DialogHolder implements ColorPickerClickListener, OnApplyWindowInsetsListener {
     public final KeyEvent.Callback target;
 
     public DialogHolder(KeyEvent.Callback callback) {
@@ -62,7 +64,7 @@ final public class DialogHolder implements x1.a_2, OnApplyWindowInsetsListener {
     }
 
     @Override
-    public void n(int color) {
+    public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
         EditActivity editActivity = (EditActivity) this.target;
         // Stores the picked color so the next picker opens preselected on it.
         editActivity.selectedIndex = color;

@@ -21,12 +21,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ActivityCallback;
 import com.dravaro.dardshayri.R;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRendererBuilder;
 import com.dravaro.dardshayri.screen.EditActivity;
 import app.ui.AppListAdapter;
 
@@ -95,43 +98,43 @@ final public class EditClickListener implements View.OnClickListener {
             case 8: {
                 int code = EditActivity.initialCode;
                 // Both color pickers open preselected on the activity's current selectedIndex.
-                B1.e_2 builder = B1.e_2.j(editActivity);
-                ((e.d_2) ((E0.b_2) builder.c).j).d = "Choose color";
-                ((Integer[]) builder.f)[0] = editActivity.selectedIndex;
-                ((w1.c) builder.b).setRenderer(V1.b_2.D(2));
-                ((w1.c) builder.b).setDensity(12);
-                ((w1.c) builder.b).z.add(new ColorSelectedListener());
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(editActivity);
+                builder.builder.P.mTitle = "Choose color";
+                builder.initialColor[0] = editActivity.selectedIndex;
+                builder.colorPickerView.setRenderer(ColorWheelRendererBuilder.getRenderer(2));
+                builder.colorPickerView.setDensity(12);
+                builder.colorPickerView.listeners.add(new ColorSelectedListener());
                 // Confirming goes through ActivityCallback with code 27, unlike action 9.
                 ActivityCallback colorCallback = new ActivityCallback(27, editActivity);
-                x3.b_2 positiveListener = new x3.b_2(builder, colorCallback);
-                e.d_2 params = (e.d_2) ((E0.b_2) builder.c).j;
-                params.f = "ok";
-                params.g = positiveListener;
+                ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(builder, colorCallback);
+                AlertController.AlertParams params = builder.builder.P;
+                params.mPositiveButtonText = "ok";
+                params.mPositiveButtonListener = positiveListener;
                 NoOpDialogListener cancelListener = new NoOpDialogListener();
-                params.h = "cancel";
-                params.i = cancelListener;
-                builder.i().show();
+                params.mNegativeButtonText = "cancel";
+                params.mNegativeButtonListener = cancelListener;
+                builder.build().show();
                 return;
             }
             case 9: {
                 int code = EditActivity.initialCode;
-                B1.e_2 builder = B1.e_2.j(editActivity);
-                ((e.d_2) ((E0.b_2) builder.c).j).d = "Choose color";
-                ((Integer[]) builder.f)[0] = editActivity.selectedIndex;
-                ((w1.c) builder.b).setRenderer(V1.b_2.D(1));
-                ((w1.c) builder.b).setDensity(12);
-                ((w1.c) builder.b).z.add(new ColorSelectedListener());
-                // An Activity is a KeyEvent.Callback. DialogHolder.n casts it back to EditActivity
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(editActivity);
+                builder.builder.P.mTitle = "Choose color";
+                builder.initialColor[0] = editActivity.selectedIndex;
+                builder.colorPickerView.setRenderer(ColorWheelRendererBuilder.getRenderer(1));
+                builder.colorPickerView.setDensity(12);
+                builder.colorPickerView.listeners.add(new ColorSelectedListener());
+                // An Activity is a KeyEvent.Callback. DialogHolder.onClick casts it back to EditActivity
                 // to apply the picked color, so the target must stay an EditActivity.
                 DialogHolder dialogHolder = new DialogHolder((KeyEvent.Callback) editActivity);
-                x3.b_2 positiveListener = new x3.b_2(builder, dialogHolder);
-                e.d_2 params = (e.d_2) ((E0.b_2) builder.c).j;
-                params.f = "ok";
-                params.g = positiveListener;
+                ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(builder, dialogHolder);
+                AlertController.AlertParams params = builder.builder.P;
+                params.mPositiveButtonText = "ok";
+                params.mPositiveButtonListener = positiveListener;
                 NoOpDialogListener cancelListener = new NoOpDialogListener();
-                params.h = "cancel";
-                params.i = cancelListener;
-                builder.i().show();
+                params.mNegativeButtonText = "cancel";
+                params.mNegativeButtonListener = cancelListener;
+                builder.build().show();
                 return;
             }
             case 10: {

@@ -1,21 +1,20 @@
-// Stand-in for the flask ColorPickerView (minified w1.c): a grid of evenly spread hues; a tap selects one and tells z.
-package w1;
+// Stand-in for the flask ColorPickerView: a grid of evenly spread hues; a tap selects one and tells the listeners.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.GridLayout;
-import com.flask.colorpicker.OnColorSelectedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c extends GridLayout {
-    public final List<OnColorSelectedListener> z = new ArrayList<>();
+public final class ColorPickerView extends GridLayout {
+    public final List<OnColorSelectedListener> listeners = new ArrayList<>();
     Object shape = GradientDrawable.RECTANGLE;
     int selected;
 
-    public c(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         setColumnCount(6);
     }
@@ -24,21 +23,21 @@ public final class c extends GridLayout {
         shape = renderer;
     }
 
-    // Replaces the swatches by n hues, 0 to 360 degrees, as shaped by the renderer.
-    public void setDensity(int n) {
+    // Replaces the swatches by density hues, 0 to 360 degrees, as shaped by the renderer.
+    public void setDensity(int density) {
         removeAllViews();
         int size = (int) (40 * getResources().getDisplayMetrics().density);
-        for (int k = 0; k < n; k++) {
-            int color = Color.HSVToColor(new float[]{360f * k / n, 1, 1});
-            GradientDrawable d = new GradientDrawable();
-            d.setShape((Integer) shape);
-            d.setColor(color);
+        for (int k = 0; k < density; k++) {
+            int color = Color.HSVToColor(new float[]{360f * k / density, 1, 1});
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape((Integer) shape);
+            drawable.setColor(color);
             View swatch = new View(getContext());
-            swatch.setBackground(d);
+            swatch.setBackground(drawable);
             swatch.setTag(color);
             swatch.setOnClickListener(v -> {
                 setSelectedColor(color);
-                for (OnColorSelectedListener l : z) l.onColorSelected(color);
+                for (OnColorSelectedListener listener : listeners) listener.onColorSelected(color);
             });
             addView(swatch, size, size);
         }
