@@ -3,12 +3,12 @@ package favorite;
 import android.app.AlertDialog;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
 import com.dravaro.dardshayri.screen.EditActivity;
 
 import app.listeners.NoOpDialogListener;
-import d4.a_2;
 import sqlite.SqliteConnection;
 import sqlite.SqliteStatement;
 
@@ -32,15 +32,15 @@ public final class FavoriteDao {
     }
 
     public final boolean isFavorite(String url) {
-        return Boolean.TRUE.equals(a_2.x((RoomDatabase) this.target, true, false, new UrlQuery(url, 1)));
+        return Boolean.TRUE.equals(DBUtil.performBlocking((RoomDatabase) this.target, true, false, new UrlQuery(url, 1)));
     }
 
     public final void delete(String url) {
-        a_2.x((RoomDatabase) this.target, false, true, new UrlQuery(url, 0));
+        DBUtil.performBlocking((RoomDatabase) this.target, false, true, new UrlQuery(url, 0));
     }
 
     public final void insert(String url) {
-        a_2.x((RoomDatabase) this.target, false, true, connection -> {
+        DBUtil.performBlocking((RoomDatabase) this.target, false, true, connection -> {
             try (SqliteStatement statement = ((SqliteConnection) connection).prepare("INSERT INTO FavoriteModel (url) VALUES (?)")) {
                 statement.bindText(1, url);
                 statement.step();

@@ -1,8 +1,8 @@
 package favorite;
 
-import Q1.H;
-
-import androidx.emoji2.text.g_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 
 import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
@@ -10,28 +10,25 @@ import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import s0.e_2;
-import s0.h_2;
-
 import sqlite.SqliteConnection;
 
-public final class FavoriteOpenCallback extends g_2 {
+public final class FavoriteOpenCallback extends RoomOpenDelegate {
 
     public final FavoriteFire_Impl database;
     public FavoriteOpenCallback(FavoriteFire_Impl db) {
-        // The second hash must equal the identity hash written into room_master_table by a.
+        // The second hash must equal the identity hash written into room_master_table by createAllTables.
         super(1, "1441cfebcf36cf8e390925bab0b62e90", "708788399b59568237dae8406e1361ba");
         database = db;
     }
 
     @Override
-    public final void c(final SqliteConnection _connection) {
+    public final void dropAllTables(final SqliteConnection _connection) {
         // This drops only FavoriteModel, and the master table is left in place.
         SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `FavoriteModel`");
     }
 
     @Override
-    public final void a(SqliteConnection connection) {
+    public final void createAllTables(SqliteConnection connection) {
             // IF NOT EXISTS lets this run on an existing database without failing. AUTOINCREMENT
             // keeps ids from being reused after deletes.
             SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT)");
@@ -47,35 +44,35 @@ public final class FavoriteOpenCallback extends g_2 {
     }
 
     @Override
-    public final void t(final SqliteConnection _connection) {
-        database.n(_connection);
+    public final void onOpen(final SqliteConnection _connection) {
+        database.internalInitInvalidationTracker(_connection);
     }
     @Override
-    public final void u(final SqliteConnection connection) {
+    public final void onCreate(final SqliteConnection connection) {
     }
     @Override
-    public final void v(final SqliteConnection connection) {
-        d4.a_2.k(connection);
+    public final void onPreMigrate(final SqliteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final void s(final SqliteConnection _connection) {
+    public final void onPostMigrate(final SqliteConnection _connection) {
     }
     @Override
-    public final H w(final SqliteConnection _connection) {
-        final HashMap<String, e_2> _columnsFavoriteModel = new HashMap<>(2);
-        _columnsFavoriteModel.put("id", new e_2(1, 1, "id", "INTEGER", null, true));
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(final SqliteConnection _connection) {
+        final HashMap<String, TableInfo.Column> _columnsFavoriteModel = new HashMap<>(2);
+        _columnsFavoriteModel.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
         // url is nullable, which is why UrlQuery binds null when the url is null.
-        _columnsFavoriteModel.put("url", new e_2(0, 1, "url", "TEXT", null, false));
+        _columnsFavoriteModel.put("url", new TableInfo.Column(0, 1, "url", "TEXT", null, false));
         final HashSet _foreignKeysFavoriteModel = new HashSet<>(0);
         final HashSet _indicesFavoriteModel = new HashSet<>(0);
-        final h_2 _infoFavoriteModel = new h_2("FavoriteModel", _columnsFavoriteModel, _foreignKeysFavoriteModel, _indicesFavoriteModel);
-        final h_2 _existingFavoriteModel = com.bumptech.glide.c.G(_connection, "FavoriteModel");
+        final TableInfo _infoFavoriteModel = new TableInfo("FavoriteModel", _columnsFavoriteModel, _foreignKeysFavoriteModel, _indicesFavoriteModel);
+        final TableInfo _existingFavoriteModel = TableInfo.read(_connection, "FavoriteModel");
         if (!_infoFavoriteModel.equals(_existingFavoriteModel)) {
-            return new H(false, "FavoriteModel(com.dravaro.dardshayri.roomFav.FavoriteModel).\n"
+            return new RoomOpenDelegate.ValidationResult(false, "FavoriteModel(com.dravaro.dardshayri.roomFav.FavoriteModel).\n"
                     + " Expected:\n" + _infoFavoriteModel + "\n"
                     + " Found:\n" + _existingFavoriteModel);
         }
-        return new H(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

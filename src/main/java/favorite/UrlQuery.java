@@ -1,11 +1,11 @@
 package favorite;
 
-import L3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sqlite.SqliteConnection;
 import sqlite.SqliteStatement;
 
-public final class UrlQuery implements l_2 {
+public final class UrlQuery implements Function1 {
     public final String url;
     public final int mode;
 
@@ -16,7 +16,7 @@ public final class UrlQuery implements l_2 {
 
     // Mode 0 deletes the favorite with this url; any other mode checks whether it exists
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             final SqliteConnection sqliteConnection = (SqliteConnection) o;
             switch (this.mode) {

@@ -1,14 +1,11 @@
 // Stand-in for Room's RoomDatabase: builds the generated _Impl, opens its SQLite file and runs the open delegate.
 package androidx.room;
 
-import Q1.H;
-
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import androidx.emoji2.text.g_2;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
 
 import java.io.File;
@@ -26,16 +23,16 @@ public abstract class RoomDatabase {
 
     public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract g_2 e();
+    public abstract RoomOpenDelegate createOpenDelegate();
 
-    public abstract List h(LinkedHashMap autoMigrationSpecs);
+    public abstract List createAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
-    public abstract Set k();
+    public abstract Set getRequiredAutoMigrationSpecClasses();
 
-    public abstract Map l();
+    public abstract Map getRequiredTypeConverterClasses();
 
     // The delegate's on-open step hands over the connection the database now works on.
-    public void n(SqliteConnection connection) {
+    public void internalInitInvalidationTracker(SqliteConnection connection) {
         this.connection = connection;
     }
 
@@ -47,7 +44,7 @@ public abstract class RoomDatabase {
         final Context context;
         final Class<?> klass;
         final String name;
-        public boolean i;
+        public boolean allowMainThreadQueries;
 
         public Builder(Context context, Class<?> klass, String name) {
             this.context = context;
@@ -55,41 +52,41 @@ public abstract class RoomDatabase {
             this.name = name;
         }
 
-        public RoomDatabase b() {
+        public RoomDatabase build() {
             RoomDatabase db;
             try {
                 db = (RoomDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader()).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
-            db.allowMainThread = i;
+            db.allowMainThread = allowMainThreadQueries;
             db.tracker = db.createInvalidationTracker();
             File file = context.getDatabasePath(name);
             file.getParentFile().mkdirs();
             SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
-            SqliteConnection c = new AndroidSQLiteConnection(sqlite);
-            g_2 delegate = db.e();
+            SqliteConnection connection = new AndroidSQLiteConnection(sqlite);
+            RoomOpenDelegate delegate = db.createOpenDelegate();
             // A file that was never set up (user_version 0) is created; any other is checked.
             if (sqlite.getVersion() == 0) {
-                delegate.a(c);
-                delegate.u(c);
+                delegate.createAllTables(connection);
+                delegate.onCreate(connection);
                 sqlite.setVersion(delegate.version);
             } else {
-                delegate.v(c);
+                delegate.onPreMigrate(connection);
                 String found;
                 try {
                     found = DatabaseUtils.stringForQuery(sqlite, "SELECT identity_hash FROM room_master_table WHERE id = 42", null);
                 } catch (SQLiteException e) {
                     found = null;
                 }
-                if (!delegate.legacyHash.equals(found)) {
-                    throw new IllegalStateException("Room cannot verify the data integrity. Expected identity hash: " + delegate.legacyHash + ", found: " + found);
+                if (!delegate.legacyIdentityHash.equals(found)) {
+                    throw new IllegalStateException("Room cannot verify the data integrity. Expected identity hash: " + delegate.legacyIdentityHash + ", found: " + found);
                 }
-                H result = delegate.w(c);
-                if (!result.a) throw new IllegalStateException(result.b);
-                delegate.s(c);
+                RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+                if (!result.isValid) throw new IllegalStateException(result.expectedFoundMsg);
+                delegate.onPostMigrate(connection);
             }
-            delegate.t(c);
+            delegate.onOpen(connection);
             return db;
         }
     }

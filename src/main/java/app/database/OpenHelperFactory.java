@@ -1,6 +1,6 @@
 package app.database;
 
-import U0.h_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Factory for {@link OpenHelper}
@@ -9,5 +9,5 @@ public interface OpenHelperFactory {
     /**
      * Called with the configuration that the returned helper is built from.
      */
-    OpenHelper createOpenHelper(h_2 configuration);
+    OpenHelper createOpenHelper(SupportSQLiteOpenHelper.Configuration configuration);
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import w0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database handle with transaction control; it is Closeable, so whoever opens it must close it.
@@ -19,7 +19,7 @@ public interface SupportDatabase extends Closeable {
 
     void execSQL(String sql);
 
-    j_2 compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void setTransactionSuccessful();
 

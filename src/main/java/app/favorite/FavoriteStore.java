@@ -3,6 +3,7 @@ package app.favorite;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.dravaro.dardshayri.R;
@@ -10,7 +11,6 @@ import com.dravaro.dardshayri.roomFav.FavoriteFire;
 
 import java.util.WeakHashMap;
 
-import X1.g_2;
 import favorite.FavoriteDao;
 
 /**
@@ -25,9 +25,9 @@ public final class FavoriteStore {
 
     public static FavoriteDao open(Context context) {
         return daos.computeIfAbsent(context.getApplicationContext(), application -> {
-            RoomDatabase.Builder builder = g_2.o(application, FavoriteFire.class, "FavDB");
-            builder.i = true;
-            return ((FavoriteFire) builder.b()).getDao();
+            RoomDatabase.Builder builder = Room.databaseBuilder(application, FavoriteFire.class, "FavDB");
+            builder.allowMainThreadQueries = true;
+            return ((FavoriteFire) builder.build()).getDao();
         });
     }
 

@@ -1,7 +1,7 @@
 package com.dravaro.dardshayri.roomFav;
 
-import androidx.emoji2.text.g_2;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,23 +30,23 @@ public final class FavoriteFire_Impl extends FavoriteFire {
     }
 
     @Override
-    public final g_2 e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new FavoriteOpenCallback(this);
     }
 
     @Override
-    public final List h(final LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
         // No auto-migrations are supplied, so an empty list is returned.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverterClasses() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(FavoriteDao.class, Collections.emptyList());
         return _typeConvertersMap;

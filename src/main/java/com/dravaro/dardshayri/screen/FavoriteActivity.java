@@ -1,9 +1,5 @@
 package com.dravaro.dardshayri.screen;
 
-import X1.g_2;
-
-import d4.a_2;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -18,7 +14,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import api.ApiUrls;
 
@@ -31,6 +29,7 @@ import com.dravaro.dardshayri.roomFav.FavoriteFire;
 import com.dravaro.dardshayri.roomFav.FavoriteFire_Impl;
 
 import favorite.FavoriteDao;
+import favorite.FavoritesQuery;
 import favorite.ValueHolder;
 
 import app.listeners.InterstitialLoadCallback;
@@ -158,14 +157,14 @@ try {
         String url = ApiUrls.apps ;
 
         // A new database instance is built on every load and closed once the rows are read.
-        RoomDatabase.Builder builder = g_2.o(FavoriteActivity.this, FavoriteFire.class, "FavDB");
-        builder.i = true;
-        FavoriteFire favoriteFire = (FavoriteFire) builder.b();
+        RoomDatabase.Builder builder = Room.databaseBuilder(FavoriteActivity.this, FavoriteFire.class, "FavDB");
+        builder.allowMainThreadQueries = true;
+        FavoriteFire favoriteFire = (FavoriteFire) builder.build();
 
         List<ValueHolder> favorite;
 		FavoriteDao dao = favoriteFire.getDao();
 
-		favorite = (List<ValueHolder>) a_2.x((FavoriteFire_Impl) dao.target, true, false, new S3.g_2(3));
+		favorite = (List<ValueHolder>) DBUtil.performBlocking((FavoriteFire_Impl) dao.target, true, false, new FavoritesQuery());
 		favoriteFire.close();
 		// An empty result shows the empty view.
 		if (favorite.isEmpty()) {

@@ -1,7 +1,5 @@
-// Stand-in for Room's connection helpers (minified DBUtil): run work on the database's connection; drop FTS content-sync triggers.
-package d4;
-
-import L3.l_2;
+// Stand-in for Room's DBUtil: run work on the database's connection; drop FTS content-sync triggers.
+package androidx.room.util;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -12,19 +10,21 @@ import androidx.sqlite.driver.AndroidSQLiteConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import sqlite.SqliteConnection;
 import sqlite.SqliteStatement;
 
-public final class a_2 {
-    public static Object x(RoomDatabase db, boolean readOnly, boolean inTransaction, l_2 fn) {
+public final class DBUtil {
+    public static Object performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
         if (!db.allowMainThread && Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot access database on the main thread");
         }
-        if (!inTransaction) return fn.g(db.connection);
+        if (!inTransaction) return block.invoke(db.connection);
         SQLiteDatabase sqlite = ((AndroidSQLiteConnection) db.connection).db;
         sqlite.beginTransaction();
         try {
-            Object result = fn.g(db.connection);
+            Object result = block.invoke(db.connection);
             sqlite.setTransactionSuccessful();
             return result;
         } finally {
@@ -32,11 +32,11 @@ public final class a_2 {
         }
     }
 
-    public static void k(SqliteConnection connection) {
+    public static void dropFtsSyncTriggers(SqliteConnection connection) {
         List<String> triggers = new ArrayList<>();
-        try (SqliteStatement s = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
-            while (s.step()) {
-                String name = s.getString(0);
+        try (SqliteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
+            while (statement.step()) {
+                String name = statement.getString(0);
                 if (name.startsWith("room_fts_content_sync_")) triggers.add(name);
             }
             for (String name : triggers) {
@@ -45,7 +45,7 @@ public final class a_2 {
                 }
             }
         } catch (Exception e) {
-            throw e instanceof RuntimeException r ? r : new RuntimeException(e);
+            throw e instanceof RuntimeException runtime ? runtime : new RuntimeException(e);
         }
     }
 }

@@ -1,10 +1,8 @@
-package S3;
-
-import L3.l_2;
-
-import favorite.ValueHolder;
+package favorite;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 import sqlite.SqliteConnection;
 import sqlite.SqliteStatement;
@@ -12,15 +10,9 @@ import sqlite.SqliteStatement;
 /**
  * Reads every FavoriteModel row, in id order, into a ValueHolder whose index is the row's id.
  */
-public final class g_2 implements l_2 {
-    public final int type;
-
-    public g_2(int type) {
-        this.type = type;
-    }
-
+public final class FavoritesQuery implements Function1 {
     @Override
-    public final Object g(Object connection) {
+    public final Object invoke(Object connection) {
         ArrayList<ValueHolder> rows = new ArrayList<>();
         try (SqliteStatement statement = ((SqliteConnection) connection).prepare("SELECT id, url FROM FavoriteModel ORDER BY id")) {
             while (statement.step()) {
