@@ -1,7 +1,10 @@
 package app.io;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 // Caches the hash code; every mutation resets it.
-public final class CachingMap extends p.e_2 {
+public final class CachingMap extends ArrayMap {
     /**
      * 0 also means not computed, so a map whose real hash is 0 recomputes it on every call.
      */
@@ -14,15 +17,15 @@ public final class CachingMap extends p.e_2 {
     }
 
     @Override
-    public final void g(p.j_2 map) {
+    public final void putAll(SimpleArrayMap map) {
         this.cachedHash = 0;
-        super.g(map);
+        super.putAll(map);
     }
 
     @Override
-    public final Object h(int index) {
+    public final Object removeAt(int index) {
         this.cachedHash = 0;
-        return super.h(index);
+        return super.removeAt(index);
     }
 
     @Override
@@ -35,9 +38,9 @@ public final class CachingMap extends p.e_2 {
     }
 
     @Override
-    public final Object i(int index, Object value) {
+    public final Object setValueAt(int index, Object value) {
         this.cachedHash = 0;
-        return super.i(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override

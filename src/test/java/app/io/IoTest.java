@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.collection.SimpleArrayMap;
 import h1.z_2;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -74,13 +75,13 @@ public class IoTest {
         assertEquals(Map.of("a", 1).hashCode(), map.hashCode());
         map.put("a", 2);
         assertEquals(Map.of("a", 2).hashCode(), map.hashCode());
-        map.i(0, 3);
+        map.setValueAt(0, 3);
         assertEquals(Map.of("a", 3).hashCode(), map.hashCode());
-        assertEquals(3, map.h(0));
+        assertEquals(3, map.removeAt(0));
         assertEquals(0, map.hashCode());
         CachingMap other = new CachingMap(1);
         other.put("b", 4);
-        map.g(other);
+        map.putAll((SimpleArrayMap) other);
         assertEquals(Map.of("b", 4).hashCode(), map.hashCode());
         map.clear();
         assertEquals(0, map.hashCode());
