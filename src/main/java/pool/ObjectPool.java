@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import h1.E_2;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class ObjectPool {
     this.pool = layout;
   }
   
-  public ObjectPool(final L.c l, final ObjectFactory factory, final E_2 kind) {
+  public ObjectPool(final Pools.SimplePool l, final ObjectFactory factory, final E_2 kind) {
     this.pool = l;
     this.wrapWidgets = factory;
     this.measurer = kind;
@@ -35,14 +37,14 @@ public final class ObjectPool {
    * cleared on the way out.
    */
   public Object acquire() {
-    Object obj = ((L.c) this.pool).a();
+    Object obj = ((Pools.SimplePool) this.pool).acquire();
     if (obj == null) {
       obj = ((ObjectFactory) this.wrapWidgets).create();
       if (Log.isLoggable("FactoryPools", 2)) {
         Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
       }
     }
-    if (obj instanceof Poolable) ((Poolable) obj).getState().a = false;
+    if (obj instanceof Poolable) ((Poolable) obj).getState().isReleased = false;
     return obj;
   }
 
@@ -81,10 +83,10 @@ public final class ObjectPool {
 
   /**
    * The Poolable flag is set before the object goes back to the pool. Pools of any kind other than
-   * 9 cast the object to List, so it must be one. The result is whatever c reports.
+   * 9 cast the object to List, so it must be one. The result is whatever the pool reports.
    */
   public boolean release(final Object o) {
-    if (o instanceof Poolable) ((Poolable) o).getState().a = true;
+    if (o instanceof Poolable) ((Poolable) o).getState().isReleased = true;
     // Pools of kind 9 keep the released object's contents
     switch (((E_2) this.measurer).i) {
       case 9:
@@ -94,7 +96,7 @@ public final class ObjectPool {
         break;
       }
     }
-    return ((L.c) this.pool).c(o);
+    return ((Pools.SimplePool) this.pool).release(o);
   }
 
   public void setLayoutBounds(final u.e_2 layout, final int pass, final int width, final int height) {

@@ -1,8 +1,10 @@
 package pool;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
- * release sets the state flag a to true and acquire sets it back to false.
+ * release sets the state flag isReleased to true and acquire sets it back to false.
  */
 public interface Poolable {
-  u1.e_2 getState();
+  StateVerifier getState();
 }

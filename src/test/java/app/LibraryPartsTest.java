@@ -13,10 +13,12 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.WindowInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Pools;
 import androidx.core.view.WindowInsetsCompat;
 import app.initialization.InitializationCallback;
 import app.io.LayoutAttributes;
 import app.listeners.DialogHolder;
+import com.bumptech.glide.util.pool.StateVerifier;
 import com.dravaro.dardshayri.R;
 import com.google.android.gms.ads.internal.client.zzet;
 import com.google.android.gms.internal.ads.In;
@@ -37,10 +39,10 @@ import pool.Poolable;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     static final class Item extends ArrayList<Object> implements Poolable {
-        final u1.e_2 state = new u1.e_2();
+        final StateVerifier state = new StateVerifier();
 
         @Override
-        public u1.e_2 getState() {
+        public StateVerifier getState() {
             return state;
         }
     }
@@ -55,13 +57,13 @@ public class LibraryPartsTest {
         Item item = (Item) kept.acquire();
         item.add("x");
         assertTrue(kept.release(item));
-        assertTrue(item.state.a);
+        assertTrue(item.state.isReleased);
         assertSame(item, kept.acquire());
-        assertFalse(item.state.a);
+        assertFalse(item.state.isReleased);
         assertEquals(1, made[0]);
         assertEquals(1, item.size());
 
-        ObjectPool clearing = new ObjectPool(new L.c(1), Item::new, new E_2(0));
+        ObjectPool clearing = new ObjectPool(new Pools.SimplePool(1), Item::new, new E_2(0));
         item.add("y");
         assertTrue(clearing.release(item));
         assertTrue(item.isEmpty());

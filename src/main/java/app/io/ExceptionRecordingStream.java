@@ -1,6 +1,6 @@
 package app.io;
 
-import h1.z_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.util.ArrayDeque;
  */
 public final class ExceptionRecordingStream extends InputStream {
     public static final ArrayDeque pool;
-    public z_2 delegate;
+    public RecyclableBufferedInputStream delegate;
     /**
      * Overwritten by each failing read or skip and never cleared; close, available, mark and reset
      * do not set it.

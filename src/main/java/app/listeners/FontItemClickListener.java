@@ -1,10 +1,11 @@
 package app.listeners;
 
-import D.s_2;
-
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.dravaro.dardshayri.screen.EditActivity;
 
@@ -28,9 +29,8 @@ final public class FontItemClickListener implements AdapterView.OnItemClickListe
         if (position < 0 || position >= 14) {
             return;
         }
-        ThreadLocal threadLocal = s_2.a;
         // On a restricted context, null is passed, which resets the preview to the default
         // typeface.
-        editActivity.previewView.setTypeface(editActivity.isRestricted() ? null : s_2.a(editActivity, fonts[position], new TypedValue(), 0, null, false, false));
+        editActivity.previewView.setTypeface(editActivity.isRestricted() ? null : ResourcesCompat.loadFont(editActivity, fonts[position], new TypedValue(), Typeface.NORMAL, null, false, false));
     }
 }

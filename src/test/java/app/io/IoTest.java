@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.collection.SimpleArrayMap;
-import h1.z_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class IoTest {
 
     private static ExceptionRecordingStream recording(InputStream in) {
         ExceptionRecordingStream stream = new ExceptionRecordingStream();
-        stream.delegate = new z_2(in);
+        stream.delegate = new RecyclableBufferedInputStream(in);
         return stream;
     }
 

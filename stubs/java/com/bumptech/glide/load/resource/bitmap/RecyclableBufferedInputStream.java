@@ -1,13 +1,13 @@
-// Stand-in for Glide's RecyclableBufferedInputStream (minified h1.z_2): a buffered stream whose available() and reset() throw unchecked.
-package h1;
+// Stand-in for Glide's RecyclableBufferedInputStream: a buffered stream whose available() and reset() throw unchecked.
+package com.bumptech.glide.load.resource.bitmap;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public class z_2 extends BufferedInputStream {
-    public z_2(InputStream in) {
+public class RecyclableBufferedInputStream extends BufferedInputStream {
+    public RecyclableBufferedInputStream(InputStream in) {
         super(in);
     }
 
