@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.dravaro.dardshayri.R;
 import com.dravaro.dardshayri.screen.EditActivity;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 
@@ -77,11 +78,11 @@ final public class DialogHolder implements ColorPickerClickListener, OnApplyWind
         // requestWindowFeature must run before setContentView; calling it later throws.
         this.target = new Dialog(activity);
         ((Dialog) this.target).requestWindowFeature(1);
-        ((Dialog) this.target).setContentView(2131558470);
+        ((Dialog) this.target).setContentView(R.layout.dialog_progress);
         Window window = ((Dialog) this.target).getWindow();
         // Fails fast if the dialog has no window, before the window is styled.
         Objects.requireNonNull(window);
-        window.setBackgroundDrawableResource(2131231032);
+        window.setBackgroundDrawableResource(R.drawable.dialog_background);
         ((Dialog) this.target).getWindow().setLayout(-2, -2);
         ((Dialog) this.target).setCancelable(false);
     }

@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -141,8 +140,8 @@ final public class EditClickListener implements View.OnClickListener {
                 int code = EditActivity.initialCode;
                 // The style dialog's buttons reuse actions 5–7, so this listener drives both the
                 // dialog and its choices.
-                View contentView = editActivity.getLayoutInflater().inflate(2131558468, (ViewGroup) null);
-                Dialog dialog = new Dialog(editActivity, 2132017444);
+                View contentView = editActivity.getLayoutInflater().inflate(R.layout.dialog_font_style, null);
+                Dialog dialog = new Dialog(editActivity, R.style.DialogStyle);
                 dialog.setContentView(contentView);
                 TextView boldText = (TextView) dialog.findViewById(R.id.bold);
                 TextView boldItalicText = (TextView) dialog.findViewById(R.id.bold_italic);
@@ -157,9 +156,16 @@ final public class EditClickListener implements View.OnClickListener {
             }
             case 11: {
                 // Stored on the activity first; the adapter below receives this same array.
-                editActivity.colors = new int[]{2131230922, 2131230933, 2131230944, 2131230946, 2131230947, 2131230948, 2131230949, 2131230950, 2131230951, 2131230923, 2131230924, 2131230925, 2131230926, 2131230927, 2131230928, 2131230929, 2131230930, 2131230931, 2131230932, 2131230934, 2131230935, 2131230936, 2131230937, 2131230938, 2131230939, 2131230940, 2131230941, 2131230942, 2131230943, 2131230945};
+                editActivity.colors = new int[]{R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3,
+                        R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7,
+                        R.drawable.bg_8, R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11,
+                        R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14, R.drawable.bg_15,
+                        R.drawable.bg_16, R.drawable.bg_17, R.drawable.bg_18, R.drawable.bg_19,
+                        R.drawable.bg_20, R.drawable.bg_21, R.drawable.bg_22, R.drawable.bg_23,
+                        R.drawable.bg_24, R.drawable.bg_25, R.drawable.bg_26, R.drawable.bg_27,
+                        R.drawable.bg_28, R.drawable.bg_29, R.drawable.bg_30};
                 PopupWindow popupWindow = new PopupWindow(editActivity);
-                View popupView = LayoutInflater.from(editActivity).inflate(2131558530, (ViewGroup) null);
+                View popupView = LayoutInflater.from(editActivity).inflate(R.layout.popup_colors, null);
                 RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.rvColors);
                 // Orientation 0 is HORIZONTAL, not reversed.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editActivity, 0, false);
@@ -225,7 +231,7 @@ final public class EditClickListener implements View.OnClickListener {
                         fileOutputStream.close();
                         Toast.makeText(editActivity, "Saved", 0).show();
                         editActivity.fontTextView.setText("Saved");
-                        editActivity.backgroundImage.setImageResource(2131230909);
+                        editActivity.backgroundImage.setImageResource(R.drawable.ic_saved);
                         paths[0] = imageFile.getAbsolutePath();
                         // Registers the new file so gallery apps can list it; the listener ignores
                         // completion.
@@ -258,7 +264,7 @@ final public class EditClickListener implements View.OnClickListener {
                     openOutputStream.close();
                     Toast.makeText(editActivity, "Saved Successfully", 0).show();
                     editActivity.fontTextView.setText("Saved");
-                    editActivity.backgroundImage.setImageResource(2131230909);
+                    editActivity.backgroundImage.setImageResource(R.drawable.ic_saved);
                     return;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
@@ -278,15 +284,15 @@ final public class EditClickListener implements View.OnClickListener {
                 // Anchored to optionColor; item clicks go to OptionMenuClickListener.
                 PopupMenu popupMenu = new PopupMenu(editActivity, editActivity.optionColor);
                 popupMenu.setOnMenuItemClickListener(new OptionMenuClickListener(editActivity));
-                popupMenu.inflate(2131689473);
+                popupMenu.inflate(R.menu.menu_spacing);
                 popupMenu.show();
                 return;
             }
             default: {
                 int code = EditActivity.initialCode;
                 // Alignment dialog; its five buttons map to actions 0–4.
-                View contentView = editActivity.getLayoutInflater().inflate(2131558465, (ViewGroup) null);
-                Dialog dialog = new Dialog(editActivity, 2132017444);
+                View contentView = editActivity.getLayoutInflater().inflate(R.layout.dialog_alignment, null);
+                Dialog dialog = new Dialog(editActivity, R.style.DialogStyle);
                 dialog.setContentView(contentView);
                 CardView startCard = (CardView) dialog.findViewById(R.id.start_gravity);
                 CardView centerCard = (CardView) dialog.findViewById(R.id.center_gravity);

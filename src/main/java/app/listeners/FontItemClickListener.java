@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.dravaro.dardshayri.R;
 import com.dravaro.dardshayri.screen.EditActivity;
 
 /**
@@ -23,8 +24,10 @@ final public class FontItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int code = EditActivity.initialCode;
         EditActivity editActivity = this.activity;
-        int[] fonts = {2131296260, 2131296256, 2131296257, 2131296268, 2131296258, 2131296259, 2131296261, 2131296263,
-                2131296269, 2131296270, 2131296267, 2131296266, 2131296265, 2131296264};
+        int[] fonts = {R.font.arya, R.font.akaya_telivigala, R.font.akronim, R.font.poppins,
+                R.font.amita, R.font.archivo_black, R.font.baloo, R.font.cabin_sketch,
+                R.font.shrikhand, R.font.tillana, R.font.noto_sans, R.font.modak, R.font.kalam,
+                R.font.gotu};
         // Only positions 0–13 have a font; any other position is ignored.
         if (position < 0 || position >= 14) {
             return;

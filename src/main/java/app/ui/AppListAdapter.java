@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +79,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 StatusModel favoriteModel = (StatusModel) ((ArrayList) this.items).get(position);
                 favoriteHolder.statusText.setText(favoriteModel.getStatus());
                 // Type 2 rows always show this icon; the other status type picks it per row below.
-                favoriteHolder.favoriteIcon.setImageResource(2131230886);
+                favoriteHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
                 favoriteHolder.favoriteButton.setOnClickListener(new StatusClickListener(this, favoriteModel, favoriteHolder, position, 0));
                 favoriteHolder.shareButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 0));
                 favoriteHolder.copyButton.setOnClickListener(new StatusActionListener(this, favoriteModel, 1));
@@ -101,9 +98,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 statusHolder.statusText.setText(statusModel.getStatus());
                 // The status text is the key used to look the row up in FavoriteStore.
                 if (FavoriteStore.isFavorite((Context) this.host, statusModel.getStatus())) {
-                    statusHolder.favoriteIcon.setImageResource(2131230886);
+                    statusHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
                 } else {
-                    statusHolder.favoriteIcon.setImageResource(2131230885);
+                    statusHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_off);
                 }
                 statusHolder.favoriteButton.setOnClickListener(new StatusFavoriteClickListener(this, statusModel, statusHolder, 0));
                 statusHolder.shareButton.setOnClickListener(new StatusItemClickListener(this, position, 0));
@@ -126,24 +123,24 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                layoutId = 2131558436;
+                layoutId = R.layout.app_item;
                 root = viewGroup;
                 break;
             case 1:
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                layoutId = 2131558463;
+                layoutId = R.layout.item_background;
                 root = viewGroup;
                 break;
             case 2:
                 layoutInflater = LayoutInflater.from((FavoriteActivity) this.host);
-                layoutId = 2131558469;
+                layoutId = R.layout.status_item;
                 root = viewGroup;
                 break;
             default:
                 // Types 2 and other inflate from host, so it must be a Context; types 0 and 1 use
                 // the parent's context.
                 layoutInflater = LayoutInflater.from((Context) this.host);
-                layoutId = 2131558469;
+                layoutId = R.layout.status_item;
                 root = viewGroup;
                 break;
         }
@@ -152,40 +149,40 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 AppViewHolder appViewHolder = new AppViewHolder(view);
-                appViewHolder.iconView = (ImageView) view.findViewById(2131361880);
-                appViewHolder.titleView = (TextView) view.findViewById(2131361882);
+                appViewHolder.iconView = view.findViewById(R.id.appIcon);
+                appViewHolder.titleView = view.findViewById(R.id.appName);
                 return appViewHolder;
             case 1:
                 ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-                imageViewHolder.image = (ImageView) view.findViewById(2131362074);
+                imageViewHolder.image = view.findViewById(R.id.backgroundItem);
                 return imageViewHolder;
             // Types 2 and other share one layout and the same view ids, so a change to that layout
             // affects both holders.
             case 2:
                 FavoriteViewHolder favoriteHolder = new FavoriteViewHolder(view);
-                favoriteHolder.statusText = (TextView) view.findViewById(2131362408);
-                favoriteHolder.favoriteButton = (LinearLayout) view.findViewById(2131362028);
-                favoriteHolder.favoriteIcon = (ImageView) view.findViewById(2131362029);
-                favoriteHolder.saveButton = (LinearLayout) view.findViewById(2131362268);
-                ImageView favoriteSaveIcon = (ImageView) view.findViewById(2131362269);
-                favoriteHolder.editButton = (LinearLayout) view.findViewById(2131362008);
-                favoriteHolder.shareButton = (LinearLayout) view.findViewById(2131362296);
-                favoriteHolder.copyButton = (LinearLayout) view.findViewById(2131361952);
-                favoriteHolder.openButton = (LinearLayout) view.findViewById(2131362438);
-                favoriteHolder.cardLayout = (RelativeLayout) view.findViewById(2131362332);
+                favoriteHolder.statusText = view.findViewById(R.id.statusText);
+                favoriteHolder.favoriteButton = view.findViewById(R.id.favoriteButton);
+                favoriteHolder.favoriteIcon = view.findViewById(R.id.favoriteIcon);
+                favoriteHolder.saveButton = view.findViewById(R.id.saveButton);
+                ImageView favoriteSaveIcon = view.findViewById(R.id.saveIcon);
+                favoriteHolder.editButton = view.findViewById(R.id.editButton);
+                favoriteHolder.shareButton = view.findViewById(R.id.shareButton);
+                favoriteHolder.copyButton = view.findViewById(R.id.copyButton);
+                favoriteHolder.openButton = view.findViewById(R.id.openButton);
+                favoriteHolder.cardLayout = view.findViewById(R.id.cardLayout);
                 return favoriteHolder;
             default:
                 StatusViewHolder statusHolder = new StatusViewHolder(view);
-                statusHolder.statusText = (TextView) view.findViewById(2131362408);
-                statusHolder.favoriteButton = (LinearLayout) view.findViewById(2131362028);
-                statusHolder.favoriteIcon = (ImageView) view.findViewById(2131362029);
-                statusHolder.saveButton = (LinearLayout) view.findViewById(2131362268);
-                ImageView statusSaveIcon = (ImageView) view.findViewById(2131362269);
-                statusHolder.editButton = (LinearLayout) view.findViewById(2131362008);
-                statusHolder.shareButton = (LinearLayout) view.findViewById(2131362296);
-                statusHolder.copyButton = (LinearLayout) view.findViewById(2131361952);
-                statusHolder.openButton = (LinearLayout) view.findViewById(2131362438);
-                statusHolder.cardLayout = (RelativeLayout) view.findViewById(2131362332);
+                statusHolder.statusText = view.findViewById(R.id.statusText);
+                statusHolder.favoriteButton = view.findViewById(R.id.favoriteButton);
+                statusHolder.favoriteIcon = view.findViewById(R.id.favoriteIcon);
+                statusHolder.saveButton = view.findViewById(R.id.saveButton);
+                ImageView statusSaveIcon = view.findViewById(R.id.saveIcon);
+                statusHolder.editButton = view.findViewById(R.id.editButton);
+                statusHolder.shareButton = view.findViewById(R.id.shareButton);
+                statusHolder.copyButton = view.findViewById(R.id.copyButton);
+                statusHolder.openButton = view.findViewById(R.id.openButton);
+                statusHolder.cardLayout = view.findViewById(R.id.cardLayout);
                 return statusHolder;
         }
     }

@@ -45,10 +45,10 @@ public final class CategoryAdapter extends BaseAdapter {
         CategoryActivity categoryActivity = this.activity;
         // A recycled view is reused as is; only a new one is inflated, unattached to viewGroup.
         if (view == null) {
-            view = LayoutInflater.from(categoryActivity).inflate(2131558439, viewGroup, false);
+            view = LayoutInflater.from(categoryActivity).inflate(R.layout.category_item, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(2131361920);
-        ImageView imageView = (ImageView) view.findViewById(2131361919);
+        TextView textView = view.findViewById(R.id.categoryName);
+        ImageView imageView = view.findViewById(R.id.categoryImage);
         CategoryModel categoryModel = (CategoryModel) this.categories.get(position);
         textView.setText(categoryModel.getName());
         RequestManager requestManager = Glide.with(categoryActivity);
