@@ -2,9 +2,9 @@
 package e;
 
 public final class ArrayPool {
-    final int a;
+    final int size;
 
     public ArrayPool(int size) {
-        a = size;
+        this.size = size;
     }
 }
