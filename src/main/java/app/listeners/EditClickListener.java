@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ActivityCallback;
 import com.dravaro.dardshayri.R;
+import com.dravaro.dardshayri.screen.EditActivity;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.flask.colorpicker.renderer.ColorWheelRendererBuilder;
-import com.dravaro.dardshayri.screen.EditActivity;
 import app.ui.AppListAdapter;
 
 import java.io.File;
