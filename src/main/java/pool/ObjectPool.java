@@ -40,7 +40,7 @@ public final class ObjectPool {
     Object obj = ((Pools.SimplePool) this.pool).acquire();
     if (obj == null) {
       obj = ((ObjectFactory) this.wrapWidgets).create();
-      if (Log.isLoggable("FactoryPools", 2)) {
+      if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
         Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
       }
     }

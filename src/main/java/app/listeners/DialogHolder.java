@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,13 +78,14 @@ final public class DialogHolder implements ColorPickerClickListener, OnApplyWind
     public DialogHolder(AppCompatActivity activity) {
         // requestWindowFeature must run before setContentView; calling it later throws.
         this.target = new Dialog(activity);
-        ((Dialog) this.target).requestWindowFeature(1);
+        ((Dialog) this.target).requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((Dialog) this.target).setContentView(R.layout.dialog_progress);
         Window window = ((Dialog) this.target).getWindow();
         // Fails fast if the dialog has no window, before the window is styled.
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(R.drawable.dialog_background);
-        ((Dialog) this.target).getWindow().setLayout(-2, -2);
+        ((Dialog) this.target).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         ((Dialog) this.target).setCancelable(false);
     }
 }

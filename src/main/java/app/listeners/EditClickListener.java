@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,8 +186,8 @@ final public class EditClickListener implements View.OnClickListener {
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setContentView(popupView);
-                // Gravity 17 centers the popup; options only supplies the window to attach to.
-                popupWindow.showAtLocation(editActivity.options, 17, 0, 0);
+                // The popup is centred; options only supplies the window to attach to.
+                popupWindow.showAtLocation(editActivity.options, Gravity.CENTER, 0, 0);
                 return;
             }
             case 12: {
@@ -229,7 +230,7 @@ final public class EditClickListener implements View.OnClickListener {
                         }
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        Toast.makeText(editActivity, "Saved", 0).show();
+                        Toast.makeText(editActivity, "Saved", Toast.LENGTH_SHORT).show();
                         editActivity.fontTextView.setText("Saved");
                         editActivity.backgroundImage.setImageResource(R.drawable.ic_saved);
                         paths[0] = imageFile.getAbsolutePath();
@@ -239,11 +240,11 @@ final public class EditClickListener implements View.OnClickListener {
                         return;
                     } catch (FileNotFoundException ex) {
                         ex.printStackTrace();
-                        Toast.makeText(editActivity, "Not saved", 0).show();
+                        Toast.makeText(editActivity, "Not saved", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (IOException ex) {
                         ex.printStackTrace();
-                        Toast.makeText(editActivity, "Not saved", 0).show();
+                        Toast.makeText(editActivity, "Not saved", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -262,7 +263,7 @@ final public class EditClickListener implements View.OnClickListener {
                     }
                     openOutputStream.flush();
                     openOutputStream.close();
-                    Toast.makeText(editActivity, "Saved Successfully", 0).show();
+                    Toast.makeText(editActivity, "Saved Successfully", Toast.LENGTH_SHORT).show();
                     editActivity.fontTextView.setText("Saved");
                     editActivity.backgroundImage.setImageResource(R.drawable.ic_saved);
                     return;
@@ -270,12 +271,12 @@ final public class EditClickListener implements View.OnClickListener {
                     ex.printStackTrace();
                     // The failed save leaves no empty picture in the gallery.
                     contentResolver.delete(insert, null, null);
-                    Toast.makeText(editActivity, "Not saved", 0).show();
+                    Toast.makeText(editActivity, "Not saved", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     contentResolver.delete(insert, null, null);
-                    Toast.makeText(editActivity, "Not saved", 0).show();
+                    Toast.makeText(editActivity, "Not saved", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

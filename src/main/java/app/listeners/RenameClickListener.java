@@ -30,7 +30,7 @@ final public class RenameClickListener implements View.OnClickListener {
         // Only a fully empty field is rejected. Whitespace-only input passes and, after trimming,
         // sets an empty preview.
         if (isEmpty) {
-            Toast.makeText(editActivity, "Can't be Empty", 0).show();
+            Toast.makeText(editActivity, "Can't be Empty", Toast.LENGTH_SHORT).show();
         } else {
             editActivity.previewView.setText(editText.getText().toString().trim());
             this.dialog.dismiss();
