@@ -106,7 +106,8 @@ final public class EditClickListener implements View.OnClickListener {
                 builder.colorPickerView.listeners.add(new ColorSelectedListener());
                 // Confirming goes through ActivityCallback with code 27, unlike action 9.
                 ActivityCallback colorCallback = new ActivityCallback(27, editActivity);
-                ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(builder, colorCallback);
+                ColorPickerDialogBuilder.PositiveButtonListener positiveListener =
+                        new ColorPickerDialogBuilder.PositiveButtonListener(builder, colorCallback);
                 AlertController.AlertParams params = builder.builder.P;
                 params.mPositiveButtonText = "ok";
                 params.mPositiveButtonListener = positiveListener;
@@ -127,7 +128,8 @@ final public class EditClickListener implements View.OnClickListener {
                 // An Activity is a KeyEvent.Callback. DialogHolder.onClick casts it back to EditActivity
                 // to apply the picked color, so the target must stay an EditActivity.
                 DialogHolder dialogHolder = new DialogHolder((KeyEvent.Callback) editActivity);
-                ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(builder, dialogHolder);
+                ColorPickerDialogBuilder.PositiveButtonListener positiveListener =
+                        new ColorPickerDialogBuilder.PositiveButtonListener(builder, dialogHolder);
                 AlertController.AlertParams params = builder.builder.P;
                 params.mPositiveButtonText = "ok";
                 params.mPositiveButtonListener = positiveListener;

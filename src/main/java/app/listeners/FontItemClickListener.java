@@ -34,6 +34,7 @@ final public class FontItemClickListener implements AdapterView.OnItemClickListe
         }
         // On a restricted context, null is passed, which resets the preview to the default
         // typeface.
-        editActivity.previewView.setTypeface(editActivity.isRestricted() ? null : ResourcesCompat.loadFont(editActivity, fonts[position], new TypedValue(), Typeface.NORMAL, null, false, false));
+        editActivity.previewView.setTypeface(editActivity.isRestricted() ? null
+                : ResourcesCompat.loadFont(editActivity, fonts[position], new TypedValue(), Typeface.NORMAL, null, false, false));
     }
 }
